@@ -1,0 +1,40 @@
+package com.dortemex.wadang.data.api;
+
+import com.dortemex.core.network.http.api.BaseApi;
+import com.dortemex.core.network.http.api.GenericResp;
+import com.dortemex.core.network.http.core.annotation.ApiParam;
+
+import io.reactivex.Flowable;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/**
+ * 取消罚款支付
+ */
+public class PenalizePayCancelApi extends BaseApi<GenericResp<Object>> {
+
+    /**
+     * Cancellation is keyed by an order number, not by the limitRecordId that PenalizePayApi
+     * sends.
+     */
+    @ApiParam
+    private String orderNo;
+
+    public PenalizePayCancelApi(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    @Override
+    public Flowable<GenericResp<Object>> build() {
+        return createApi(Api.class).of(getUrl("app/pay/penalize/pay/cancel"),getJsonBody());
+    }
+
+    public interface Api {
+        @POST
+        Flowable<GenericResp<Object>> of(@Url String url, @Body RequestBody params);
+    }
+}

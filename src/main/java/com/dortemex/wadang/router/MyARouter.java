@@ -1,0 +1,4 @@
+package com.dortemex.wadang.router;
+
+public class MyARouter {
+}
