@@ -1,0 +1,240 @@
+// Server stand-in (the app's real backend is not in this repository): everything the stand-in
+// server knows, kept in memory, with plain accessors for tests to read and arrange it.
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/** The stand-in server's data: users, tokens, codes, orders, files, tables of records and config. */
+public class ServerState {
+
+    /** One uploaded file, served back at {@link #url}. */
+    public static class StoredFile {
+        public final String id, name, contentType, url;
+        public final byte[] bytes;
+        /** The other form fields sent with the file (an id card's "name" and "number", say). */
+        public final Row fields = new Row();
+
+        StoredFile(String id, String name, String contentType, byte[] bytes, String url) {
+            this.id = id;
+            this.name = name;
+            this.contentType = contentType;
+            this.bytes = bytes;
+            this.url = url;
+        }
+    }
+
+    private int seq = 1000;
+    final Map<Integer, Row> users = new LinkedHashMap<>();
+    final Map<String, Integer> tokens = new LinkedHashMap<>();
+    final Map<String, String> smsLog = new LinkedHashMap<>();
+    final Map<String, String> pendingCodes = new LinkedHashMap<>();
+    final Map<String, Row> recruitOrders = new LinkedHashMap<>();
+    final Map<String, Row> constructionOrders = new LinkedHashMap<>();
+    final Map<Integer, Row> grabs = new LinkedHashMap<>();
+    final Map<String, StoredFile> files = new LinkedHashMap<>();
+    final Map<String, List<Row>> tables = new LinkedHashMap<>();
+
+    Row version = Row.of("versionCode", 0, "versionName", "", "versionDesc", "", "downUrl", "", "updateMode", 1);
+    Row cost = Row.of("foremanCost", "0", "workerCost", "0");
+    boolean registerSwitch = true;
+    String mapKey = "stub-map-key";
+    String homeImg = "";
+    Row marketPopup = Row.of("isPopup", 0, "popupContent", "");
+    Row vipConfig = Row.of("wdcOffsetFlag", 1, "maxWdcOffsetCount", 100, "originalPrice", "99", "finalPrice", "68",
+            "interests", new ArrayList<>(Arrays.asList("优先派单", "专属标识")));
+
+    public ServerState() {
+        Row job = addJob("水电工", 0);
+        addSkill(job, "水管安装", 1);
+        addSkill(job, "电路改造", 2);
+        addSkill(addJob("木工", 0), "吊顶", 2);
+        addSkill(addJob("泥瓦工", 0), "贴砖", 1);
+        addCity("110100", "北京市", 0);
+        addCity("310100", "上海市", 1);
+        addCity("440300", "深圳市", 0);
+        for (String s : new String[]{"手艺精湛", "做工细致"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 1, "level", 5, "levelDesc", "满意"));
+        for (String s : new String[]{"准时到场", "态度友好"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 2, "level", 5, "levelDesc", "满意"));
+        for (String s : new String[]{"技术不合格", "不按时到场"}) table("fireReasons").add(Row.of("fireId", nextId(), "fireReason", s, "type", false));
+        for (String s : new String[]{"联系不上", "价格不合适"}) table("improperReasons").add(Row.of("id", nextId(), "improperName", s, "type", false));
+        int[] levels = {0, 100, 300, 600};
+        for (int l = 0; l < levels.length; l++) table("levelConfig").add(Row.of("level", l + 1, "levelIntegral", levels[l], "orderDesc", "Lv" + (l + 1)));
+        table("vipCards").add(Row.of("id", nextId(), "cardName", "月卡", "durationDays", 30, "originalPrice", "99", "discountPrice", "68", "wdcOffsetFlag", 1, "maxWdcOffsetCount", 100));
+        table("vipCards").add(Row.of("id", nextId(), "cardName", "年卡", "durationDays", 365, "originalPrice", "999", "discountPrice", "698", "wdcOffsetFlag", 1, "maxWdcOffsetCount", 500));
+        for (String s : new String[]{"建材", "五金", "工具"}) table("mallCategories").add(Row.of("id", nextId(), "name", s));
+    }
+
+    synchronized int nextId() {
+        return ++seq;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ---- reading ----
+
+    public synchronized List<Row> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    public synchronized Row user(int id) {
+        return users.get(id);
+    }
+
+    public synchronized Row userByPhone(String phone) {
+        return users.values().stream().filter(u -> Objects.equals(phone, u.s("userPhone"))).findFirst().orElse(null);
+    }
+
+    /** The user a token belongs to, or null for an unknown or withdrawn token. */
+    public synchronized Row userByToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    /** The last SMS code sent to the phone, or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsLog.get(phone);
+    }
+
+    public synchronized Collection<Row> recruitOrders() {
+        return new ArrayList<>(recruitOrders.values());
+    }
+
+    public synchronized Row recruitOrder(String orderNo) {
+        return recruitOrders.get(orderNo);
+    }
+
+    public synchronized Collection<Row> constructionOrders() {
+        return new ArrayList<>(constructionOrders.values());
+    }
+
+    public synchronized Row constructionOrder(String orderNo) {
+        return constructionOrders.get(orderNo);
+    }
+
+    /** Grabs of recruit orders (GrabUserEntity shape without the user's fields). */
+    public synchronized Collection<Row> grabs() {
+        return new ArrayList<>(grabs.values());
+    }
+
+    public synchronized List<StoredFile> files() {
+        return new ArrayList<>(files.values());
+    }
+
+    /** The uploaded file served at the URL (or whose id is in it), or null. */
+    public synchronized StoredFile file(String url) {
+        for (StoredFile f : files.values()) if (f.url.equals(url) || url != null && url.contains("files/" + f.id + "/")) return f;
+        return null;
+    }
+
+    /**
+     * A named table of records, created empty on first use. Names used: jobs, cities, posts, sellers, goods,
+     * tenders, flows, withdrawals, recharges, servicePays, penalizePays, vipOrders, vipCards, wdcRecords,
+     * integralRecords, levelConfig, appMessages, orderMessages, notices, exposals, feedback, reports, follows,
+     * blacks, banks, deductions, workTimeApplies, evaluations, evaluateConfig, fireReasons, improperReasons,
+     * mallCategories, goodsCollects, sellerCollects, realInfo.
+     */
+    public synchronized List<Row> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Records of a table whose field equals the value (compared as text). */
+    public synchronized List<Row> find(String table, String field, Object value) {
+        String v = value == null ? null : new Row().with("v", value).s("v");
+        return table(table).stream().filter(r -> Objects.equals(v, r.s(field))).collect(Collectors.toList());
+    }
+
+    public synchronized Row findOne(String table, String field, Object value) {
+        List<Row> l = find(table, field, value);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    // ---- arranging ----
+
+    /** The version the check answers with; a higher versionCode and a downUrl mean "update". */
+    public synchronized void setVersion(int versionCode, String versionName, String versionDesc, String downUrl, int updateMode) {
+        version = Row.of("versionCode", versionCode, "versionName", versionName, "versionDesc", versionDesc,
+                "downUrl", downUrl, "updateMode", updateMode);
+    }
+
+    public synchronized void setCost(String foremanCost, String workerCost) {
+        cost = Row.of("foremanCost", foremanCost, "workerCost", workerCost);
+    }
+
+    /** Off: only phones that already have an account get codes and log in. */
+    public synchronized void setRegisterSwitch(boolean open) {
+        registerSwitch = open;
+    }
+
+    public synchronized void setMapKey(String key) {
+        mapKey = key;
+    }
+
+    /** The image the foreman's home page shows. */
+    public synchronized void setHomeImg(String url) {
+        homeImg = url;
+    }
+
+    public synchronized void setMarketPopup(int isPopup, String content) {
+        marketPopup = Row.of("isPopup", isPopup, "popupContent", content);
+    }
+
+    public synchronized void setBalance(int userId, String balance) {
+        users.get(userId).put("userBalance", new BigDecimal(balance));
+    }
+
+    /** 1 pending, 2 passed, 3 refused, 4 none. */
+    public synchronized void setUserReal(int userId, int userReal) {
+        users.get(userId).put("userReal", userReal);
+    }
+
+    /** Adds a job (jobType 0 normal, 1 small, 2 other) and returns it; its skills go in with addSkill. */
+    public synchronized Row addJob(String jobName, int jobType) {
+        Row j = Row.of("id", nextId(), "jobName", jobName, "jobImg", "", "jobImgName", "", "jobType", jobType,
+                "feeCount", BigDecimal.ZERO, "feeFlag", 0, "insuranceFlag", 0, "siteSkills", new ArrayList<Row>(),
+                "homeSkills", new ArrayList<Row>(), "smallJobs", new ArrayList<Row>());
+        table("jobs").add(j);
+        return j;
+    }
+
+    /** Adds a skill to a job; type 1 home, 2 site. */
+    @SuppressWarnings("unchecked")
+    public synchronized Row addSkill(Row job, String skillName, int type) {
+        Row s = Row.of("id", nextId(), "jobId", job.get("id"), "skillName", skillName, "type", type);
+        ((List<Row>) job.get(type == 1 ? "homeSkills" : "siteSkills")).add(s);
+        return s;
+    }
+
+    public synchronized Row addCity(String cityCode, String cityName, int feeFlag) {
+        Row c = Row.of("cityCode", cityCode, "cityName", cityName, "feeFlag", feeFlag);
+        table("cities").add(c);
+        return c;
+    }
+
+    /** Adds a message to a user's app message list. */
+    public synchronized Row addAppMessage(int userId, String content) {
+        Row m = Row.of("id", nextId(), "userId", userId, "content", content, "readFlag", 1, "createTime", now(), "updateTime", now());
+        table("appMessages").add(m);
+        return m;
+    }
+
+    /** Moves money on a user's balance and writes the flow record (businessType as the app shows it). */
+    synchronized void book(Row user, BigDecimal delta, int businessType, String desc, String businessNo) {
+        BigDecimal balance = user.money("userBalance").add(delta);
+        user.put("userBalance", balance);
+        table("flows").add(Row.of("id", nextId(), "userId", user.get("id"), "businessType", businessType,
+                "businessNo", businessNo, "businessTypeDesc", desc, "userBalance", balance.toPlainString(),
+                "userFreezeBalance", user.money("userFreezeBalance").toPlainString(), "money", delta.abs(),
+                "operateType", delta.signum() < 0 ? 2 : 1, "createTime", now()));
+    }
+}
