@@ -226,6 +226,7 @@ class AccountRoutes {
 
     /** The UserEntity the app reads: the stored user plus what is computed from the other records. */
     static Row userView(ServerState st, Row u, Row viewer) {
+        if (u == null) return null;
         Row v = new Row(u);
         v.remove("jobIds");
         v.remove("isHear");
