@@ -228,6 +228,103 @@ public class ServerState {
         return m;
     }
 
+    /**
+     * Pays a payment order as the pay SDK's success would (the app itself never can): a recharge adds to
+     * the user's deposit (userFreezeBalance), a service charge marks its construction order paid, a
+     * penalty lifts the user's order limit, a VIP order makes the user a VIP. Returns false when the
+     * order is unknown or not waiting for payment.
+     */
+    public synchronized boolean pay(String orderNo) {
+        Row o = findOne("payOrders", "orderNo", orderNo);
+        if (o == null || o.i("payState", 1) != 1) return false;
+        o.with("payState", 2).with("payTime", now());
+        Row user = users.get(o.i("userId"));
+        BigDecimal money = o.money("money");
+        switch (o.s("kind")) {
+            case "recharge":
+                user.put("userFreezeBalance", user.money("userFreezeBalance").add(money));
+                break;
+            case "service":
+                constructionOrders.get(o.s("target")).put("serviceChargePayStatus", 2);
+                break;
+            case "penalize":
+                findOne("limitRecords", "id", o.s("target")).put("payStatus", 1);
+                user.put("limitOrderFlag", 0);
+                break;
+            default:
+                Row card = findOne("vipCards", "id", o.s("target"));
+                int coins = o.i("wdcCount", 0);
+                if (coins > 0) {
+                    user.put("wdc", user.i("wdc", 0) - coins);
+                    table("wdcRecords").add(Row.of("id", nextId(), "userId", user.get("id"), "businessNo", orderNo, "businessType", 3,
+                            "operateCount", -coins, "operateDesc", "会员抵扣", "userWdc", user.get("wdc"), "createTime", now()));
+                }
+                String start = user.i("vipFlag", 0) == 1 && user.s("vipExpireTime") != null && user.s("vipExpireTime").compareTo(now()) > 0
+                        ? user.s("vipExpireTime") : now();
+                try {
+                    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    String end = f.format(new Date(f.parse(start).getTime() + card.i("durationDays", 0) * 86400000L));
+                    user.with("vipFlag", 1).with("vipExpireTime", end);
+                    o.with("effectiveStartTime", start).with("effectiveEndTime", end);
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+        }
+        return true;
+    }
+
+    /** Passes the review of a post (applyStatus 1) and puts it on the shelf (status 1). */
+    public synchronized void approvePost(int postId) {
+        findOne("posts", "id", postId).with("applyStatus", 1).with("status", 1).with("appliedTime", now());
+    }
+
+    /** Passes the review of a seller (applyStatus 1). */
+    public synchronized void approveSeller(int sellerId) {
+        findOne("sellers", "id", sellerId).with("applyStatus", 1).with("appliedTime", now());
+    }
+
+    /** Adds goods to a seller's shop and returns them. */
+    public synchronized Row addGoods(int sellerId, int categoryId, String name, String price, String pictureUrls) {
+        Row g = Row.of("id", nextId(), "sellerId", sellerId, "categoryId", categoryId, "name", name, "price", price,
+                "iconUrls", pictureUrls, "pictureUrls", pictureUrls, "status", 1, "topFlag", 0);
+        Row c = findOne("mallCategories", "id", categoryId);
+        if (c != null) g.put("categoryName", c.get("name"));
+        table("goods").add(g);
+        return g;
+    }
+
+    /** Adds a notice shown between the two times ("yyyy-MM-dd HH:mm:ss", null: open). */
+    public synchronized Row addNotice(String content, String showStartTime, String showEndTime) {
+        Row n = Row.of("id", nextId(), "content", content, "showStartTime", showStartTime, "showEndTime", showEndTime);
+        table("notices").add(n);
+        return n;
+    }
+
+    public synchronized Row addExposal(String content, int publishType) {
+        Row e = Row.of("id", nextId(), "content", content, "publishType", publishType, "createTime", now());
+        table("exposals").add(e);
+        return e;
+    }
+
+    /** Gives a user WDC coins, with the coin record. */
+    public synchronized void addWdc(int userId, int count, String desc) {
+        Row u = users.get(userId);
+        u.put("wdc", u.i("wdc", 0) + count);
+        table("wdcRecords").add(Row.of("id", nextId(), "userId", userId, "businessType", 1, "operateCount", count,
+                "operateDesc", desc, "userWdc", u.get("wdc"), "createTime", now()));
+    }
+
+    /** Limits a user's orders with a penalty to pay (UserLimitRecordEntity). */
+    public synchronized Row addLimit(int userId, String reason, String money) {
+        Row u = users.get(userId);
+        Row l = Row.of("id", nextId(), "userId", userId, "userName", u.get("userName"), "userPhone", u.get("userPhone"),
+                "reason", reason, "reasonShow", reason, "money", new BigDecimal(money), "payStatus", 0, "penalizeType", 1,
+                "createTime", now());
+        table("limitRecords").add(l);
+        u.with("limitOrderFlag", 1).with("limitOrderReason", reason).with("limitRecordResponse", l);
+        return l;
+    }
+
     /** Moves money on a user's balance and writes the flow record (businessType as the app shows it). */
     synchronized void book(Row user, BigDecimal delta, int businessType, String desc, String businessNo) {
         BigDecimal balance = user.money("userBalance").add(delta);

@@ -188,11 +188,9 @@ public class StubServer {
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (type.startsWith("multipart/")) {
             parseMultipart(body, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"), r);
-        } else if (type.contains("json") || text.startsWith("{")) {
-            if (!text.isEmpty()) {
-                Object json = plain(JsonParser.parseString(text));
-                if (json instanceof Row) r.p.putAll((Row) json);
-            }
+        } else if (text.startsWith("{")) {
+            Object json = plain(JsonParser.parseString(text));
+            if (json instanceof Row) r.p.putAll((Row) json);
         } else {
             parseForm(text, r.p);
         }
