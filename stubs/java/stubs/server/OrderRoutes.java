@@ -175,21 +175,8 @@ class OrderRoutes {
             return st.constructionOrders.values().stream().filter(c -> c.i("workerId", 0) == me && c.i("orderState", 0) == 1)
                     .findFirst().map(c -> constructionView(st, c)).orElse(null);
         });
-        Route accept = r -> {
-            Row c = construction(st, r, false);
-            Row worker = st.user(c.i("workerId"));
-            if (c.i("orderState", 0) != 1) throw new Fail("工单状态已变化");
-            if (r.path.endsWith("workerConfirm")) {
-                BigDecimal need = deposit(st, worker, st.cost.money("workerCost"));
-                if (need.signum() > 0) return Row.of("state", 1, "orderNoComplete", 0, "needRechargeMoney", need.toPlainString());
-            }
-            c.with("orderState", 2).with("constructionState", 2).with("receiveTime", ServerState.now())
-                    .with("confirmWorkTime", ServerState.now()).with("confirmWorkType", r.path.endsWith("workerConfirm") ? 1 : 2);
-            message(st, 3, recruitOf(st, c), c, null, worker, c.i("userId"));
-            return Row.of("state", 0, "orderNoComplete", 0, "constructionOrderResponse", constructionView(st, c));
-        };
-        s.on("app/order/construction/workerConfirm", accept);
-        s.on("app/order/construction/foremanWorkerConfirm", accept);
+        s.on("app/order/construction/workerConfirm", r -> accept(st, r, true));
+        s.on("app/order/construction/foremanWorkerConfirm", r -> accept(st, r, false));
         s.on("app/order/construction/cancel", r -> {
             Row c = construction(st, r, false);
             if (c.i("orderState", 0) > 2) throw new Fail("工单已结束");
@@ -301,6 +288,22 @@ class OrderRoutes {
     }
 
     interface Route extends StubServer.Route {
+    }
+
+    /** The worker (or the foreman for him) accepts the invitation; the worker's deposit is checked first. */
+    static Row accept(ServerState st, Req r, boolean byWorker) {
+        Row c = construction(st, r, !byWorker);
+        Row worker = st.user(c.i("workerId"));
+        if (byWorker && !worker.get("id").equals(r.myId())) throw new Fail("无权操作该工单");
+        if (c.i("orderState", 0) != 1) throw new Fail("工单状态已变化");
+        if (byWorker) {
+            BigDecimal need = deposit(st, worker, st.cost.money("workerCost"));
+            if (need.signum() > 0) return Row.of("state", 1, "orderNoComplete", 0, "needRechargeMoney", need.toPlainString());
+        }
+        c.with("orderState", 2).with("constructionState", 2).with("receiveTime", ServerState.now())
+                .with("confirmWorkTime", ServerState.now()).with("confirmWorkType", byWorker ? 1 : 2);
+        message(st, 3, recruitOf(st, c), c, null, worker, c.i("userId"));
+        return Row.of("state", 0, "orderNoComplete", 0, "constructionOrderResponse", constructionView(st, c));
     }
 
     static Row recruit(ServerState st, String orderNo) {

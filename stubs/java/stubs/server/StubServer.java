@@ -99,6 +99,7 @@ public class StubServer {
         AccountRoutes.register(this);
         OrderRoutes.register(this);
         MoreRoutes.register(this);
+        OldRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
