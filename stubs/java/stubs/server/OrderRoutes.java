@@ -73,7 +73,8 @@ class OrderRoutes {
                 && o.i("orderState", 0) == 1));
         s.on("app/order/recruit/selectForemanOperateOrder", r -> {
             int me = r.myId();
-            return st.recruitOrders.values().stream().filter(o -> o.i("userId", 0) == me && o.i("orderState", 0) <= 2)
+            return st.recruitOrders.values().stream().filter(o -> o.i("userId", 0) == me && o.i("orderState", 0) <= 2
+                    && grabsOf(st, o).stream().anyMatch(g -> g.i("grabStatus", 0) == 1))
                     .reduce((a, b) -> b).map(o -> recruitView(st, o, r.me())).orElse(null);
         });
         s.on("app/order/recruit/orderNum", r -> {
