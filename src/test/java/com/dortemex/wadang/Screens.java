@@ -53,12 +53,12 @@ public final class Screens {
     }
 
     /**
-     * Runs the main looper (its clock advancing in small steps) for the given time, waiting the
-     * while for replies from the server, and starts each activity the app opens.
+     * Runs the main looper for the given (real) time, its clock advancing twice as fast, while the
+     * app's timers and requests to the server run, and starts each activity the app opens.
      */
     public static Activity settle(Duration time) {
         Application app = RuntimeEnvironment.getApplication();
-        for (long left = time.toMillis(); left > 0; left -= 100) {
+        for (long end = System.currentTimeMillis() + time.toMillis(); System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
@@ -66,7 +66,7 @@ public final class Screens {
                 return start(next);
             }
             try {
-                Thread.sleep(25);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
