@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -239,7 +240,7 @@ public class SellerAddActivity extends BusinessMvpActivity<SellerAddPresenter, A
                                         @Override
                                         public void onGranted(List<String> permissions, boolean all) {
                                             if (all) {
-                                                openGallery(requestCode);
+                                                startGallery(requestCode);
                                             } else {
                                                 ToastUtils.showShort("请您开启相关权限");
                                             }
@@ -247,35 +248,29 @@ public class SellerAddActivity extends BusinessMvpActivity<SellerAddPresenter, A
                                     });
                         }
                     });
-            return;
-        }
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
-            PictureSelector.create(SellerAddActivity.this)
-                    .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.createGlideEngine())
-                    .setCompressEngine(new ImageFileCompressEngine())
-                    .setSandboxFileEngine((context, srcPath, mineType, call) -> {
-                        if (null != call) {
-                            call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
-                        }
-                    })
-                    .setSelectionMode(SelectModeConfig.MULTIPLE)
-                    .setMaxSelectNum(mPresenter.getMaxCount())
-                    .setSelectedData(mPresenter.getNoEmptyLocalMediaList())
-                    .forResult(requestCode);
         } else {
-            PictureSelector.create(SellerAddActivity.this)
-                    .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.createGlideEngine())
-                    .setCompressEngine(new ImageFileCompressEngine())
-                    .setSelectionMode(SelectModeConfig.SINGLE)
-                    .setSandboxFileEngine((context, srcPath, mineType, call) -> {
-                        if (null != call) {
-                            call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
-                        }
-                    })
-                    .forResult(requestCode);
+            startGallery(requestCode);
         }
+    }
+
+    private void startGallery(int requestCode) {
+        PictureSelectionModel selectionModel = PictureSelector.create(SellerAddActivity.this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setCompressEngine(new ImageFileCompressEngine())
+                .setSandboxFileEngine((context, srcPath, mineType, call) -> {
+                    if (null != call) {
+                        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
+                    }
+                });
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+            selectionModel.setSelectionMode(SelectModeConfig.MULTIPLE)
+                    .setMaxSelectNum(mPresenter.getMaxCount())
+                    .setSelectedData(mPresenter.getNoEmptyLocalMediaList());
+        } else {
+            selectionModel.setSelectionMode(SelectModeConfig.SINGLE);
+        }
+        selectionModel.forResult(requestCode);
     }
 
     @Override
