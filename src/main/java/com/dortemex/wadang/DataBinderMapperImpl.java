@@ -27,6 +27,7 @@ import com.dortemex.wadang.databinding.ActivityFeedbackBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanAllOrderBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanConstructionOrderDetailBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanInfoBindingImpl;
+import com.dortemex.wadang.databinding.ActivityForemanMainBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanOrderMainBindingImpl;
 import com.dortemex.wadang.databinding.ActivityGoodsDetailBindingImpl;
 import com.dortemex.wadang.databinding.ActivityGoodsSearchBindingImpl;
@@ -106,7 +107,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local numbers run densely from 1 to 85 and must stay unique and above 0. They are used only as
+   * Local numbers run densely from 1 to 86 and must stay unique and above 0. They are used only as
    * switch labels inside this class and never leave it.
    */
   private static final int LAYOUT_ACTIVITYADDCASE = 1;
@@ -146,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYFOREMANCONSTRUCTIONORDERDETAIL = 18;
 
   private static final int LAYOUT_ACTIVITYFOREMANINFO = 19;
+
+  private static final int LAYOUT_ACTIVITYFOREMANMAIN = 86;
 
   private static final int LAYOUT_ACTIVITYFOREMANORDERMAIN = 20;
 
@@ -280,10 +283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWORKERORDERITEM = 85;
 
   /**
-   * Capacity 85 equals the number of layouts, with one put each in the static block. The key is
+   * Capacity 86 equals the number of layouts, with one put each in the static block. The key is
    * the R.layout resource id and the value is the local LAYOUT_ number.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(85);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(86);
 
   static {
     // A layout put here without a switch case returns null from getDataBinder. A layout left out
@@ -308,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_all_order, LAYOUT_ACTIVITYFOREMANALLORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_construction_order_detail, LAYOUT_ACTIVITYFOREMANCONSTRUCTIONORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_info, LAYOUT_ACTIVITYFOREMANINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_main, LAYOUT_ACTIVITYFOREMANMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_order_main, LAYOUT_ACTIVITYFOREMANORDERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_goods_detail, LAYOUT_ACTIVITYGOODSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_goods_search, LAYOUT_ACTIVITYGOODSSEARCH);
@@ -523,6 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityForemanInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_foreman_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFOREMANMAIN: {
+          if ("layout/activity_foreman_main_0".equals(tag)) {
+            return new ActivityForemanMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_foreman_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFOREMANORDERMAIN: {
           if ("layout/activity_foreman_order_main_0".equals(tag)) {
@@ -1019,11 +1029,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * One entry per layout, 85 in all. HashMap rounds a requested capacity of 85 up to 128
-     * buckets, which gives a resize threshold of 96 at the default load factor of 0.75. All 85
+     * One entry per layout, 86 in all. HashMap rounds a requested capacity of 86 up to 128
+     * buckets, which gives a resize threshold of 96 at the default load factor of 0.75. All 86
      * puts therefore fit without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
 
     static {
       // Key format is "layout/" + layout file name + "_0". The value is the R.layout resource id,
@@ -1048,6 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_foreman_all_order_0", com.dortemex.wadang.R.layout.activity_foreman_all_order);
       sKeys.put("layout/activity_foreman_construction_order_detail_0", com.dortemex.wadang.R.layout.activity_foreman_construction_order_detail);
       sKeys.put("layout/activity_foreman_info_0", com.dortemex.wadang.R.layout.activity_foreman_info);
+      sKeys.put("layout/activity_foreman_main_0", com.dortemex.wadang.R.layout.activity_foreman_main);
       sKeys.put("layout/activity_foreman_order_main_0", com.dortemex.wadang.R.layout.activity_foreman_order_main);
       sKeys.put("layout/activity_goods_detail_0", com.dortemex.wadang.R.layout.activity_goods_detail);
       sKeys.put("layout/activity_goods_search_0", com.dortemex.wadang.R.layout.activity_goods_search);
