@@ -107,7 +107,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local numbers run densely from 1 to 86 and must stay unique and above 0. They are used only as
+   * Local numbers run densely from 1 to 85 and must stay unique and above 0. They are used only as
    * switch labels inside this class and never leave it.
    */
   private static final int LAYOUT_ACTIVITYADDCASE = 1;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFOREMANINFO = 19;
 
-  private static final int LAYOUT_ACTIVITYFOREMANMAIN = 86;
+  private static final int LAYOUT_ACTIVITYFOREMANMAIN = 88;
 
   private static final int LAYOUT_ACTIVITYFOREMANORDERMAIN = 20;
 
@@ -283,10 +283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWORKERORDERITEM = 85;
 
   /**
-   * Capacity 86 equals the number of layouts, with one put each in the static block. The key is
+   * Capacity 85 equals the number of layouts, with one put each in the static block. The key is
    * the R.layout resource id and the value is the local LAYOUT_ number.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(86);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(85);
 
   static {
     // A layout put here without a switch case returns null from getDataBinder. A layout left out
@@ -1029,11 +1029,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * One entry per layout, 86 in all. HashMap rounds a requested capacity of 86 up to 128
-     * buckets, which gives a resize threshold of 96 at the default load factor of 0.75. All 86
+     * One entry per layout, 85 in all. HashMap rounds a requested capacity of 85 up to 128
+     * buckets, which gives a resize threshold of 96 at the default load factor of 0.75. All 85
      * puts therefore fit without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
 
     static {
       // Key format is "layout/" + layout file name + "_0". The value is the R.layout resource id,
