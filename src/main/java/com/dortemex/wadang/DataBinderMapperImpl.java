@@ -27,6 +27,7 @@ import com.dortemex.wadang.databinding.ActivityFeedbackBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanAllOrderBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanConstructionOrderDetailBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanInfoBindingImpl;
+import com.dortemex.wadang.databinding.ActivityForemanMainBindingImpl;
 import com.dortemex.wadang.databinding.ActivityForemanOrderMainBindingImpl;
 import com.dortemex.wadang.databinding.ActivityGoodsDetailBindingImpl;
 import com.dortemex.wadang.databinding.ActivityGoodsSearchBindingImpl;
@@ -146,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYFOREMANCONSTRUCTIONORDERDETAIL = 18;
 
   private static final int LAYOUT_ACTIVITYFOREMANINFO = 19;
+
+  private static final int LAYOUT_ACTIVITYFOREMANMAIN = 88;
 
   private static final int LAYOUT_ACTIVITYFOREMANORDERMAIN = 20;
 
@@ -308,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_all_order, LAYOUT_ACTIVITYFOREMANALLORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_construction_order_detail, LAYOUT_ACTIVITYFOREMANCONSTRUCTIONORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_info, LAYOUT_ACTIVITYFOREMANINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_main, LAYOUT_ACTIVITYFOREMANMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_foreman_order_main, LAYOUT_ACTIVITYFOREMANORDERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_goods_detail, LAYOUT_ACTIVITYGOODSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.activity_goods_search, LAYOUT_ACTIVITYGOODSSEARCH);
@@ -523,6 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityForemanInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_foreman_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFOREMANMAIN: {
+          if ("layout/activity_foreman_main_0".equals(tag)) {
+            return new ActivityForemanMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_foreman_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFOREMANORDERMAIN: {
           if ("layout/activity_foreman_order_main_0".equals(tag)) {
@@ -1048,6 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_foreman_all_order_0", com.dortemex.wadang.R.layout.activity_foreman_all_order);
       sKeys.put("layout/activity_foreman_construction_order_detail_0", com.dortemex.wadang.R.layout.activity_foreman_construction_order_detail);
       sKeys.put("layout/activity_foreman_info_0", com.dortemex.wadang.R.layout.activity_foreman_info);
+      sKeys.put("layout/activity_foreman_main_0", com.dortemex.wadang.R.layout.activity_foreman_main);
       sKeys.put("layout/activity_foreman_order_main_0", com.dortemex.wadang.R.layout.activity_foreman_order_main);
       sKeys.put("layout/activity_goods_detail_0", com.dortemex.wadang.R.layout.activity_goods_detail);
       sKeys.put("layout/activity_goods_search_0", com.dortemex.wadang.R.layout.activity_goods_search);
