@@ -8,6 +8,8 @@ import android.webkit.WebViewClient;
 import com.dortemex.core.base.BaseCoreActivity;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.databinding.ActivityWebviewBinding;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /**
  * Shows one web page (agreements, protocols) under a title bar; the page stays inside the screen.
@@ -46,5 +48,10 @@ public class CommonWebViewActivity extends BaseCoreActivity<ActivityWebviewBindi
                 finish();
             }
         });
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindUntilDestroy() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
     }
 }
