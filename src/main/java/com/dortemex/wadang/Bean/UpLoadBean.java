@@ -1,0 +1,17 @@
+package com.dortemex.wadang.Bean;
+
+/**
+ * One uploaded file: its name and the address it is served at.
+ */
+public class UpLoadBean {
+    private String name;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
