@@ -120,7 +120,7 @@ class MoreRoutes {
             BigDecimal total = r.p.money("totalMoney");
             if (total.signum() <= 0) throw new Fail("请输入提现金额");
             if (r.s("accountNo") == null || r.s("accountName") == null) throw new Fail("请填写提现账户");
-            try {
+            if (!r.passwordChecked) try {
                 AccountRoutes.useCode(st, me.s("userPhone"), r.s("code"));
             } catch (Fail f) {
                 throw new Fail("9001", f.getMessage());
@@ -334,7 +334,7 @@ class MoreRoutes {
 
         // ---- contractor prices and work points by job ----
         s.on("app/contractor/selectByJobId", r -> st.find("contractors", "jobId", r.s("jobId")));
-        s.on("app/point/selectPointWorkList", r -> st.find("workPoints", "jobId", r.s("jobId")));
+        s.on("app/point/selectPointWorkList", r -> r.s("jobId") == null ? st.table("workPoints") : st.find("workPoints", "jobId", r.s("jobId")));
     }
 
     static final String[] SELLER_FIELDS = {"address", "businessLicensePicture", "categoryId", "categoryName", "city", "cityCode",

@@ -13,6 +13,7 @@ import java.util.stream.Collectors;
 class OldRoutes {
 
     static void register(StubServer s) {
+        registerServerApi(s);
         ServerState st = s.state();
         StubServer.Route detail = s.routes.get("app/order/recruit/detail");
         s.on("app/order/recruit/detail", r -> r.s("orderNo") == null && r.s("orderId") != null
@@ -60,7 +61,7 @@ class OldRoutes {
             Row a = OrderRoutes.pendingApply(st, c);
             if (a == null) throw new Fail("没有待处理的工时调整");
             r.p.put("applyId", a.get("id"));
-            return s.routes.get(r.p.i("state", 1) == 1 ? "app/order/construction/agreeWorkTimeApply"
+            return s.routes.get(r.p.i("state", 2) == 2 ? "app/order/construction/agreeWorkTimeApply"
                     : "app/order/construction/denyWorkTimeApply").handle(r);
         });
         // foreman's steps
@@ -103,12 +104,167 @@ class OldRoutes {
             return null;
         });
         s.on("app/cash/applyCash", r -> {
+            if (r.s("code") == null && r.s("password") != null) {
+                Row me = r.me();
+                if (me.s("payPassword") == null || !me.s("payPassword").equals(r.s("password"))) throw new Fail("钱包密码错误");
+                r.passwordChecked = true;
+            }
             Row bank = st.findOne("banks", "accountId", r.need("accountId"));
             if (bank == null || !bank.get("userId").equals(r.myId())) throw new Fail("银行卡不存在");
             r.p.with("accountName", bank.s("accountName")).with("accountNo", bank.s("account")).with("accountBankName", bank.s("bank"))
                     .with("totalMoney", r.s("cashMoney"));
             return s.routes.get("app/withdraw/apply").handle(r);
         });
+    }
+
+    /** The endpoints only the old http/ServerApi calls (form posts, caller in the "userId" header). */
+    static void registerServerApi(StubServer s) {
+        ServerState st = s.state();
+        s.on("app/user/selectPeople", r -> people(st, r.i("userId") != null && r.i("userId") > 0 ? st.user(r.i("userId")) : r.me()));
+        s.on("app/user/workerUpdateUser", r -> {
+            Row me = r.me();
+            for (String k : new String[]{"userHeadImg", "province", "city", "county", "address", "longitude", "latitude", "userProve"})
+                if (r.s(k) != null && !r.s(k).isEmpty()) me.put(k, r.s(k));
+            if (r.s("jobId") != null && !r.s("jobId").isEmpty()) me.put("jobIds", AccountRoutes.listOf(r.s("jobId")));
+            if (r.s("skillId") != null && !r.s("skillId").isEmpty()) me.put("skillIds", r.s("skillId"));
+            return null;
+        });
+        s.on("app/user/setUpUser", r -> {
+            Row me = r.me();
+            me.copy(r.p, "userName", "userHeadImg");
+            return null;
+        });
+        s.on("app/user/switchIdentity", r -> {
+            Row me = r.me();
+            me.put("typeId", r.i("webType"));
+            return Row.of("webType", r.i("webType"));
+        });
+        // the order a foreman releases and pays for: from the wallet at once, by WeChat/Alipay when the payment is made
+        s.on("app/order/releaseOrder", r -> {
+            Row me = r.me();
+            for (String k : new String[]{"jobId", "address", "workTime"}) if (r.s(k) == null || r.s(k).isEmpty()) throw new Fail("请完善工单信息");
+            java.math.BigDecimal money = r.p.money("payMoney");
+            boolean wallet = "3".equals(r.s("payType"));
+            if (wallet && me.money("userBalance").compareTo(money) < 0) throw new Fail("余额不足");
+            int id = st.nextId();
+            Row job = st.findOne("jobs", "id", r.s("jobId"));
+            Row o = new Row().copy(r.p, "jobId", "skillId", "otherSkill", "laborCost", "orderDuration", "workTime", "address",
+                    "longitude", "latitude", "addressImg", "telephone").with("id", id).with("orderNo", "R" + id)
+                    .with("jobName", job == null ? null : job.get("jobName")).with("skillName", skillNames(st, r.s("skillId")))
+                    .with("workerNum", r.i("recruitNumber")).with("requestGrabNum", r.i("recruitNumber"))
+                    .with("orderCostList", StubServer.plain(com.google.gson.JsonParser.parseString(r.s("orderWorks") == null ? "[]" : r.s("orderWorks"))))
+                    .with("userId", me.get("id")).with("payMoney", money).with("refundMoney", java.math.BigDecimal.ZERO).with("delFlag", 0)
+                    .with("orderState", wallet ? 1 : 0).with("createTime", ServerState.now()).with("publishTime", ServerState.now())
+                    .with("updateTime", ServerState.now());
+            st.recruitOrders.put(o.s("orderNo"), o);
+            if (wallet) {
+                st.book(me, money.negate(), 1, "发布需求", o.s("orderNo"));
+                return null;
+            }
+            return payAnswer(MoreRoutes.payOrder(st, me, "release", money, o.s("orderNo")), r.s("payType"));
+        });
+        s.on("pay/bond/bondPayment", r -> {
+            Row me = r.me();
+            java.math.BigDecimal need = OrderRoutes.deposit(st, me, st.cost.money("workerCost"));
+            if (need.signum() <= 0) throw new Fail("保证金已缴纳");
+            Row pay = MoreRoutes.payOrder(st, me, "recharge", need, null);
+            return "2".equals(r.s("payType")) ? payAnswer(pay, "2") : Row.of("param", StubServer.plain(com.google.gson.JsonParser.parseString(pay.s("param"))));
+        });
+        s.on("app/order/selectById", r -> orderView(st, byId(st, r), r.me()));
+        s.on("app/order/selectByUserId", r -> {
+            Row me = r.me();
+            return StubServer.pageResp(r, OrderRoutes.reversed(st.recruitOrders.values().stream().filter(o -> o.get("userId").equals(me.get("id"))
+                    && (r.s("orderState") == null || r.s("orderState").isEmpty() || r.s("orderState").equals(o.s("orderState"))))
+                    .map(o -> orderView(st, o, null)).collect(Collectors.toList())));
+        });
+        s.on("app/order/addScore", r -> {
+            Row o = byId(st, r);
+            Row c = hired(st, o, r.i("userId"));
+            r.p.with("orderNo", c.s("orderNo"));
+            return s.routes.get("app/order/construction/orderAddScore").handle(r);
+        });
+        s.on("app/order/selectScore", r -> st.find("evaluations", "recruitOrderNo", byId(st, r).s("orderNo")));
+        // wallet password and security questions
+        s.on("app/password/checkPassword", r -> {
+            Row me = r.me();
+            if (me.s("payPassword") == null) throw new Fail("2", "请先设置钱包密码");
+            if (!me.s("payPassword").equals(r.s("password"))) throw new Fail("钱包密码错误");
+            return null;
+        });
+        s.on("app/password/setPassword", r -> {
+            String pass = r.need("newPass");
+            if (!pass.matches("\\d{6}")) throw new Fail("请输入6位数字密码");
+            if (!pass.equals(r.s("confirmPass"))) throw new Fail("两次输入的密码不一致");
+            r.me().put("payPassword", pass);
+            return null;
+        });
+        s.on("app/security/selectSecurity", r -> st.table("securityQuestions"));
+        s.on("app/security/setSecurity", r -> {
+            Row me = r.me();
+            Object list = StubServer.plain(com.google.gson.JsonParser.parseString(r.need("securityList")));
+            if (!(list instanceof List) || ((List<?>) list).size() < 3) throw new Fail("请设置三个密保问题");
+            me.put("securities", list);
+            return null;
+        });
+        s.on("app/security/randomSecurity", r -> {
+            List<?> mine = (List<?>) r.me().get("securities");
+            if (mine == null || mine.isEmpty()) throw new Fail("您还没有设置密保问题");
+            List<Row> others = mine.stream().map(x -> (Row) x).filter(x -> !x.s("securityId").equals(r.s("securityId"))).collect(Collectors.toList());
+            Row q = others.isEmpty() ? (Row) mine.get(0) : others.get(new java.util.Random().nextInt(others.size()));
+            Row text = st.findOne("securityQuestions", "securityId", q.s("securityId"));
+            return Row.of("securityId", q.get("securityId"), "securityContent", text == null ? null : text.s("securityContent"));
+        });
+        s.on("app/security/forgetPassword", r -> {
+            List<?> mine = (List<?>) r.me().get("securities");
+            boolean right = mine != null && mine.stream().map(x -> (Row) x).anyMatch(x -> x.s("securityId").equals(r.s("securityId"))
+                    && x.s("securityAnswer") != null && x.s("securityAnswer").equals(r.s("answer")));
+            if (!right) throw new Fail("密保答案错误");
+            return null;
+        });
+        // notices: the caller's order messages
+        s.on("app/notice/selectNotice", r -> {
+            Row me = r.me();
+            return StubServer.pageResp(r, OrderRoutes.reversed(st.find("orderMessages", "receiveUserId", me.get("id"))).stream().map(m -> {
+                Row recruit = m.s("recruitOrderNo") == null ? null : st.recruitOrders.get(m.s("recruitOrderNo"));
+                return Row.of("noticeId", m.get("id"), "noticeType", 2, "isRead", m.get("readFlag"), "createTime", m.get("createTime"),
+                        "orderId", recruit == null ? 0 : recruit.get("id"), "noticeContent", NOTICES[Math.min(m.i("msgType", 1), NOTICES.length) - 1]
+                                + (recruit == null ? "" : "（" + recruit.s("jobName") + " " + recruit.s("orderNo") + "）"));
+            }).collect(Collectors.toList()));
+        });
+        s.on("app/notice/updateIsRead", r -> {
+            Row m = st.findOne("orderMessages", "id", r.need("noticeId"));
+            if (m == null || !m.get("receiveUserId").equals(r.myId())) throw new Fail("消息不存在");
+            m.put("readFlag", 2);
+            return null;
+        });
+    }
+
+    static final String[] NOTICES = {"有工人抢了您的招工单", "您收到一个工单邀请", "工人已接单", "工人已完工"};
+
+    /** The answer of an unpaid WeChat (payType 1: its pay parameters) or Alipay (2: an order string) payment. */
+    static Row payAnswer(Row pay, String payType) {
+        if ("2".equals(payType)) return Row.of("orderInfo", "app_id=stub&out_trade_no=" + pay.s("orderNo"));
+        return new Row((Row) StubServer.plain(com.google.gson.JsonParser.parseString(pay.s("param"))));
+    }
+
+    static List<Object> skillNames(ServerState st, String skillIds) {
+        List<Object> names = new java.util.ArrayList<>();
+        for (Object id : AccountRoutes.listOf(skillIds))
+            for (Row j : st.table("jobs")) for (String k : new String[]{"homeSkills", "siteSkills"})
+                for (Object x : AccountRoutes.listOf(j.get(k))) if (x instanceof Row && String.valueOf(id).equals(((Row) x).s("id"))) names.add(((Row) x).get("skillName"));
+        return names;
+    }
+
+    /** A user as the old screens read it (SelectPeopleBean). */
+    static Row people(ServerState st, Row u) {
+        if (u == null) throw new Fail("用户不存在");
+        Row v = AccountRoutes.userView(st, u, u);
+        List<Row> jobs = AccountRoutes.userJobs(st, u);
+        return new Row().copy(v, "userName", "userPhone", "userHeadImg", "userReal", "userScore", "userBalance", "address", "userProve", "userCases")
+                .with("isHear", u.i("isHear", 1)).with("completeNum", v.get("partakeCount"))
+                .with("isPay", OrderRoutes.deposit(st, u, st.cost.money("workerCost")).signum() > 0 ? 2 : 1)
+                .with("jobId", jobs.isEmpty() ? 0 : jobs.get(0).get("jobId")).with("jobName", jobs.isEmpty() ? null : jobs.get(0).get("jobName"))
+                .with("skillId", u.s("skillIds")).with("skillNames", skillNames(st, u.s("skillIds")));
     }
 
     static Row byId(ServerState st, Req r) {

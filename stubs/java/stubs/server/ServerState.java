@@ -65,6 +65,7 @@ public class ServerState {
         for (String s : new String[]{"手艺精湛", "做工细致"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 1, "level", 5, "levelDesc", "满意"));
         for (String s : new String[]{"准时到场", "态度友好"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 2, "level", 5, "levelDesc", "满意"));
         for (String s : new String[]{"技术不合格", "不按时到场"}) table("fireReasons").add(Row.of("fireId", nextId(), "fireReason", s, "type", false));
+        for (String s : new String[]{"您母亲的姓名是？", "您的出生地是？", "您小学的名字是？", "您最喜欢的颜色是？"}) table("securityQuestions").add(Row.of("securityId", nextId(), "securityContent", s));
         for (String s : new String[]{"联系不上", "价格不合适"}) table("improperReasons").add(Row.of("id", nextId(), "improperName", s, "type", false));
         int[] levels = {0, 100, 300, 600};
         for (int l = 0; l < levels.length; l++) table("levelConfig").add(Row.of("level", l + 1, "levelIntegral", levels[l], "orderDesc", "Lv" + (l + 1)));
@@ -241,6 +242,9 @@ public class ServerState {
         Row user = users.get(o.i("userId"));
         BigDecimal money = o.money("money");
         switch (o.s("kind")) {
+            case "release":
+                recruitOrders.get(o.s("target")).put("orderState", 1);
+                break;
             case "recharge":
                 user.put("userFreezeBalance", user.money("userFreezeBalance").add(money));
                 break;

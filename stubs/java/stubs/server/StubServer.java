@@ -54,6 +54,10 @@ public class StubServer {
         final List<ServerState.StoredFile> files = new ArrayList<>();
         final String token;
         final ServerState st;
+        /** The old http/ServerApi calls name their caller in a "userId" header instead of a token. */
+        Integer headerUserId;
+        /** Set by a route that has checked the wallet password, which then stands for the SMS code. */
+        boolean passwordChecked;
 
         Req(String path, String token, ServerState st) {
             this.path = path;
@@ -64,6 +68,7 @@ public class StubServer {
         /** The logged-in caller; refused with code "401" when the token is missing or withdrawn. */
         Row me() {
             Row u = st.userByToken(token);
+            if (u == null && token == null && headerUserId != null) u = st.user(headerUserId);
             if (u == null) throw new Fail("401", "登录已失效，请重新登录");
             return u;
         }
@@ -155,6 +160,8 @@ public class StubServer {
                 return;
             }
             Req r = new Req(path, ex.getRequestHeaders().getFirst("token"), state);
+            String userId = ex.getRequestHeaders().getFirst("userId");
+            if (userId != null && userId.matches("\\d+")) r.headerUserId = Integer.valueOf(userId);
             readParams(ex, r);
             try {
                 Object data;
