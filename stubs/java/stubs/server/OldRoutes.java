@@ -187,7 +187,7 @@ class OldRoutes {
         // wallet password and security questions
         s.on("app/password/checkPassword", r -> {
             Row me = r.me();
-            if (me.s("payPassword") == null) throw new Fail("2", "请先设置钱包密码");
+            if (me.s("payPassword") == null) throw new Fail("2", "请先设置密码");
             if (!me.s("payPassword").equals(r.s("password"))) throw new Fail("钱包密码错误");
             return null;
         });
