@@ -93,6 +93,8 @@ import com.dortemex.wadang.databinding.FragmentWdcRecordBindingImpl;
 import com.dortemex.wadang.databinding.FragmentWithdrawRecordBindingImpl;
 import com.dortemex.wadang.databinding.FragmentWorkerEmploymentBindingImpl;
 import com.dortemex.wadang.databinding.FragmentWorkerOrderItemBindingImpl;
+import com.dortemex.wadang.databinding.FragmentForemanOrderMainBindingImpl;
+import com.dortemex.wadang.databinding.FragmentWorkerOrderMainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -279,6 +281,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWORKERORDERITEM = 85;
 
+  private static final int LAYOUT_FRAGMENTFOREMANORDERMAIN = 86;
+
+  private static final int LAYOUT_FRAGMENTWORKERORDERMAIN = 87;
+
   /**
    * Capacity 85 equals the number of layouts, with one put each in the static block. The key is
    * the R.layout resource id and the value is the local LAYOUT_ number.
@@ -374,6 +380,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.fragment_withdraw_record, LAYOUT_FRAGMENTWITHDRAWRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.fragment_worker_employment, LAYOUT_FRAGMENTWORKEREMPLOYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.fragment_worker_order_item, LAYOUT_FRAGMENTWORKERORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.fragment_foreman_order_main, LAYOUT_FRAGMENTFOREMANORDERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortemex.wadang.R.layout.fragment_worker_order_main, LAYOUT_FRAGMENTWORKERORDERMAIN);
   }
 
   /**
@@ -922,6 +930,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_worker_order_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTFOREMANORDERMAIN: {
+          if ("layout/fragment_foreman_order_main_0".equals(tag)) {
+            return new FragmentForemanOrderMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_foreman_order_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWORKERORDERMAIN: {
+          if ("layout/fragment_worker_order_main_0".equals(tag)) {
+            return new FragmentWorkerOrderMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_worker_order_main is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, or when its local number has
@@ -1116,6 +1136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_withdraw_record_0", com.dortemex.wadang.R.layout.fragment_withdraw_record);
       sKeys.put("layout/fragment_worker_employment_0", com.dortemex.wadang.R.layout.fragment_worker_employment);
       sKeys.put("layout/fragment_worker_order_item_0", com.dortemex.wadang.R.layout.fragment_worker_order_item);
+      sKeys.put("layout/fragment_foreman_order_main_0", com.dortemex.wadang.R.layout.fragment_foreman_order_main);
+      sKeys.put("layout/fragment_worker_order_main_0", com.dortemex.wadang.R.layout.fragment_worker_order_main);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.dortemex.wadang.ui.foreman.order.list.ForemanOrderItemFragment;
 public class ForemanOrderMainFragment extends BusinessMvpFragment<ForemanOrderMainPresenter, FragmentForemanOrderMainBinding> implements ForemanOrderMainContract.IView {
     @Override
     protected void initView() {
-        replaceFragment(ForemanOrderItemFragment.newInstance());
+        replaceFragment(ForemanOrderItemFragment.newInstance(0));
     }
 
     private void replaceFragment(Fragment fragment) {

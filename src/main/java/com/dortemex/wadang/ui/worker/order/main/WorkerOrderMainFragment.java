@@ -23,7 +23,7 @@ public class WorkerOrderMainFragment extends BusinessMvpFragment<WorkerOrderMain
 
     @Override
     protected void initView() {
-        replaceFragment(WorkerOrderItemFragment.newInstance());
+        replaceFragment(WorkerOrderItemFragment.newInstance(com.dortemex.core.utils.UserSpUtils.getWebType(), 0));
     }
 
     @Override
