@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.dortemex.wadang.utils.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 打开外部地图应用标注一个点. The app's coordinates come from AMap (GCJ-02), so they are handed on as
@@ -46,7 +46,7 @@ public class OpenExternalMapAppUtils {
             uri = "https://uri.amap.com/marker?position=" + longitude + "," + latitude + "&name=" + Uri.encode(name)
                     + "&src=" + Uri.encode(appName) + "&coordinate=gaode&callnative=0";
         } else {
-            T.show("您还没有安装地图应用");
+            ToastUtils.showShort("您还没有安装地图应用");
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
@@ -56,7 +56,7 @@ public class OpenExternalMapAppUtils {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            T.show("您还没有安装地图应用");
+            ToastUtils.showShort("您还没有安装地图应用");
         }
     }
 }
