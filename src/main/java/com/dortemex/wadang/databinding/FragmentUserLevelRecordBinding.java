@@ -1,0 +1,75 @@
+package com.dortemex.wadang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortemex.wadang.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for fragment_user_level_record. Each view that has an id is exposed as a final field.
+ */
+public abstract class FragmentUserLevelRecordBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView rcyList;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  protected FragmentUserLevelRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rcyList, SmartRefreshLayout smartRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rcyList = rcyList;
+    this.smartRefresh = smartRefresh;
+  }
+
+  @NonNull
+  public static FragmentUserLevelRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentUserLevelRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserLevelRecordBinding>inflateInternal(inflater, R.layout.fragment_user_level_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUserLevelRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentUserLevelRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserLevelRecordBinding>inflateInternal(inflater, R.layout.fragment_user_level_record, null, false, component);
+  }
+
+  public static FragmentUserLevelRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent)
+   */
+  @Deprecated
+  public static FragmentUserLevelRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUserLevelRecordBinding)bind(component, view, R.layout.fragment_user_level_record);
+  }
+}
