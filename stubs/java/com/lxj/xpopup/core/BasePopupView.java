@@ -53,10 +53,10 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    /** Sizes and places the dialog window; the popup kinds override it. */
+    /** Sizes and places the dialog window (getMaxWidth() as its width); the popup kinds override it. */
     protected void placeWindow(Window window) {
         window.setLayout(getMaxWidth() > 0 ? getMaxWidth() : ViewGroup.LayoutParams.WRAP_CONTENT,
-                getMaxHeight() > 0 ? getMaxHeight() : ViewGroup.LayoutParams.WRAP_CONTENT);
+                ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public View getPopupImplView() {
