@@ -193,7 +193,7 @@ class OldRoutes {
         });
         s.on("app/password/setPassword", r -> {
             String pass = r.need("newPass");
-            if (!pass.matches("\\d{6}")) throw new Fail("请输入6位数字密码");
+            if (!pass.matches("\\d{4}")) throw new Fail("请输入4位数字密码");
             if (!pass.equals(r.s("confirmPass"))) throw new Fail("两次输入的密码不一致");
             r.me().put("payPassword", pass);
             return null;

@@ -14,4 +14,12 @@ public class RandomSecurityBean {
     public String getSecurityContent() {
         return securityContent;
     }
+
+    public void setSecurityId(int securityId) {
+        this.securityId = securityId;
+    }
+
+    public void setSecurityContent(String securityContent) {
+        this.securityContent = securityContent;
+    }
 }
