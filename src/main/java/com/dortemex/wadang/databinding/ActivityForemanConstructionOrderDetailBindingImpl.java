@@ -1,0 +1,150 @@
+package com.dortemex.wadang.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortemex.wadang.R;
+
+/**
+ * The layout declares no variables, so this binding only holds view references.
+ */
+public class ActivityForemanConstructionOrderDetailBindingImpl extends ActivityForemanConstructionOrderDetailBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, so ids start at 1.
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.rl_status, 2);
+        sViewsWithIds.put(R.id.tv_status, 3);
+        sViewsWithIds.put(R.id.tv_yellow_tip, 4);
+        sViewsWithIds.put(R.id.tv_red_tip, 5);
+        sViewsWithIds.put(R.id.iv_icon, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.tv_worker_phone, 8);
+        sViewsWithIds.put(R.id.rb_star, 9);
+        sViewsWithIds.put(R.id.tv_score, 10);
+        sViewsWithIds.put(R.id.ll_call_up, 11);
+        sViewsWithIds.put(R.id.tv_job_name, 12);
+        sViewsWithIds.put(R.id.tv_phone, 13);
+        sViewsWithIds.put(R.id.tv_address, 14);
+        sViewsWithIds.put(R.id.tv_go_map, 15);
+        sViewsWithIds.put(R.id.tv_work_time, 16);
+        sViewsWithIds.put(R.id.tv_change_time, 17);
+        sViewsWithIds.put(R.id.tv_change_time_cancel, 18);
+        sViewsWithIds.put(R.id.tv_update_time_btn, 19);
+        sViewsWithIds.put(R.id.tv_requirements, 20);
+        sViewsWithIds.put(R.id.tv_remark, 21);
+        sViewsWithIds.put(R.id.tv_charge_type, 22);
+        sViewsWithIds.put(R.id.tv_charge, 23);
+        sViewsWithIds.put(R.id.tv_charge_reference, 24);
+        sViewsWithIds.put(R.id.tv_period, 25);
+        sViewsWithIds.put(R.id.tv_change_period, 26);
+        sViewsWithIds.put(R.id.tv_insurance_day, 27);
+        sViewsWithIds.put(R.id.tv_insurance_time, 28);
+        sViewsWithIds.put(R.id.tv_insurance_take_effect, 29);
+        sViewsWithIds.put(R.id.rl_picture, 30);
+        sViewsWithIds.put(R.id.tv_image_count, 31);
+        sViewsWithIds.put(R.id.rcy_image, 32);
+        sViewsWithIds.put(R.id.ll_bottom, 33);
+        sViewsWithIds.put(R.id.tv_cancel, 34);
+        sViewsWithIds.put(R.id.tv_confirm, 35);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityForemanConstructionOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+    }
+    private ActivityForemanConstructionOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[33]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.RatingBar) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[32]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.dortemex.core.view.CommonTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
