@@ -1,0 +1,84 @@
+package com.dortemex.wadang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortemex.core.view.CommonTitleBar;
+import com.dortemex.wadang.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for activity_owner_seller. Each view that has an id is exposed as a final field,
+ * set once in the constructor.
+ */
+public abstract class ActivityOwnerSellerBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rcyList;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  /**
+   * The parameter order must match the casts in ActivityOwnerSellerBindingImpl.
+   */
+  protected ActivityOwnerSellerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rcyList, SmartRefreshLayout smartRefresh, CommonTitleBar titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rcyList = rcyList;
+    this.smartRefresh = smartRefresh;
+    this.titleBar = titleBar;
+  }
+
+  @NonNull
+  public static ActivityOwnerSellerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityOwnerSellerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOwnerSellerBinding>inflateInternal(inflater, R.layout.activity_owner_seller, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOwnerSellerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityOwnerSellerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityOwnerSellerBinding>inflateInternal(inflater, R.layout.activity_owner_seller, null, false, component);
+  }
+
+  public static ActivityOwnerSellerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent)
+   */
+  @Deprecated
+  public static ActivityOwnerSellerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOwnerSellerBinding)bind(component, view, R.layout.activity_owner_seller);
+  }
+}

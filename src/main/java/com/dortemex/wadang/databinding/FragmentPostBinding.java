@@ -1,0 +1,84 @@
+package com.dortemex.wadang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortemex.wadang.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for fragment_post. Each view that has an id is exposed as a final field,
+ * set once in the constructor.
+ */
+public abstract class FragmentPostBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rcyList;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final TextView tvLocation;
+
+  /**
+   * The parameter order must match the casts in FragmentPostBindingImpl.
+   */
+  protected FragmentPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rcyList, SmartRefreshLayout smartRefresh, TextView tvLocation) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rcyList = rcyList;
+    this.smartRefresh = smartRefresh;
+    this.tvLocation = tvLocation;
+  }
+
+  @NonNull
+  public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPostBinding>inflateInternal(inflater, R.layout.fragment_post, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentPostBinding>inflateInternal(inflater, R.layout.fragment_post, null, false, component);
+  }
+
+  public static FragmentPostBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent)
+   */
+  @Deprecated
+  public static FragmentPostBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPostBinding)bind(component, view, R.layout.fragment_post);
+  }
+}
