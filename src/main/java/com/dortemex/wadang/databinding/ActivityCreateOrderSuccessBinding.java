@@ -3,10 +3,12 @@ package com.dortemex.wadang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +21,13 @@ import com.dortemex.wadang.R;
  */
 public abstract class ActivityCreateOrderSuccessBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final Toolbar toolbar;
 
   @NonNull
   public final TextView tvGoHome;
@@ -27,15 +35,22 @@ public abstract class ActivityCreateOrderSuccessBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvGoOrderList;
 
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * The parameter order must match the casts in ActivityCreateOrderSuccessBindingImpl.
    */
   protected ActivityCreateOrderSuccessBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonTitleBar titleBar, TextView tvGoHome, TextView tvGoOrderList) {
+      int _localFieldCount, ImageView ivBack, CommonTitleBar titleBar, Toolbar toolbar,
+      TextView tvGoHome, TextView tvGoOrderList, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
     this.titleBar = titleBar;
+    this.toolbar = toolbar;
     this.tvGoHome = tvGoHome;
     this.tvGoOrderList = tvGoOrderList;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

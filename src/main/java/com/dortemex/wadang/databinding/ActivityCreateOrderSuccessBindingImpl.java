@@ -23,22 +23,28 @@ public class ActivityCreateOrderSuccessBindingImpl extends ActivityCreateOrderSu
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so ids start at 1.
-        sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.tv_go_order_list, 2);
-        sViewsWithIds.put(R.id.tv_go_home, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.title_bar, 4);
+        sViewsWithIds.put(R.id.tv_go_order_list, 5);
+        sViewsWithIds.put(R.id.tv_go_home, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCreateOrderSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCreateOrderSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.dortemex.core.view.CommonTitleBar) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.dortemex.core.view.CommonTitleBar) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

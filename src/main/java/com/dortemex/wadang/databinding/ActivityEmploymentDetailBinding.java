@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,6 +26,12 @@ public abstract class ActivityEmploymentDetailBinding extends ViewDataBinding {
   public final ConstraintLayout clForemanView;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
   public final ImageView ivUserIcon;
 
   @NonNull
@@ -32,6 +39,9 @@ public abstract class ActivityEmploymentDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final Toolbar toolbar;
 
   @NonNull
   public final TextView tvAddress;
@@ -70,7 +80,13 @@ public abstract class ActivityEmploymentDetailBinding extends ViewDataBinding {
   public final TextView tvRequirements;
 
   @NonNull
+  public final TextView tvRight;
+
+  @NonNull
   public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvWorkTime;
@@ -79,16 +95,20 @@ public abstract class ActivityEmploymentDetailBinding extends ViewDataBinding {
    * The parameter order must match the casts in ActivityEmploymentDetailBindingImpl.
    */
   protected ActivityEmploymentDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout clForemanView, ImageView ivUserIcon,
-      LinearLayout llCallUp, CommonTitleBar titleBar, TextView tvAddress, TextView tvCharge,
-      TextView tvChargeReference, TextView tvChargeType, TextView tvGoMap, TextView tvGrab,
-      TextView tvJobName, TextView tvName, TextView tvPeriod, TextView tvPhone, TextView tvRemark,
-      TextView tvRequirements, TextView tvTime, TextView tvWorkTime) {
+      int _localFieldCount, ConstraintLayout clForemanView, ImageView ivBack, ImageView ivRight,
+      ImageView ivUserIcon, LinearLayout llCallUp, CommonTitleBar titleBar, Toolbar toolbar,
+      TextView tvAddress, TextView tvCharge, TextView tvChargeReference, TextView tvChargeType,
+      TextView tvGoMap, TextView tvGrab, TextView tvJobName, TextView tvName, TextView tvPeriod,
+      TextView tvPhone, TextView tvRemark, TextView tvRequirements, TextView tvRight,
+      TextView tvTime, TextView tvTitle, TextView tvWorkTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clForemanView = clForemanView;
+    this.ivBack = ivBack;
+    this.ivRight = ivRight;
     this.ivUserIcon = ivUserIcon;
     this.llCallUp = llCallUp;
     this.titleBar = titleBar;
+    this.toolbar = toolbar;
     this.tvAddress = tvAddress;
     this.tvCharge = tvCharge;
     this.tvChargeReference = tvChargeReference;
@@ -101,7 +121,9 @@ public abstract class ActivityEmploymentDetailBinding extends ViewDataBinding {
     this.tvPhone = tvPhone;
     this.tvRemark = tvRemark;
     this.tvRequirements = tvRequirements;
+    this.tvRight = tvRight;
     this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
     this.tvWorkTime = tvWorkTime;
   }
 

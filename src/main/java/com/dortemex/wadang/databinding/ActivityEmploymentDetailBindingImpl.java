@@ -23,52 +23,62 @@ public class ActivityEmploymentDetailBindingImpl extends ActivityEmploymentDetai
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so ids start at 1.
-        sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.tv_job_name, 2);
-        sViewsWithIds.put(R.id.tv_time, 3);
-        sViewsWithIds.put(R.id.tv_address, 4);
-        sViewsWithIds.put(R.id.tv_go_map, 5);
-        sViewsWithIds.put(R.id.tv_work_time, 6);
-        sViewsWithIds.put(R.id.tv_requirements, 7);
-        sViewsWithIds.put(R.id.tv_remark, 8);
-        sViewsWithIds.put(R.id.tv_charge_type, 9);
-        sViewsWithIds.put(R.id.tv_charge, 10);
-        sViewsWithIds.put(R.id.tv_charge_reference, 11);
-        sViewsWithIds.put(R.id.tv_period, 12);
-        sViewsWithIds.put(R.id.cl_foreman_view, 13);
-        sViewsWithIds.put(R.id.iv_user_icon, 14);
-        sViewsWithIds.put(R.id.tv_name, 15);
-        sViewsWithIds.put(R.id.tv_phone, 16);
-        sViewsWithIds.put(R.id.ll_call_up, 17);
-        sViewsWithIds.put(R.id.tv_grab, 18);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_right, 4);
+        sViewsWithIds.put(R.id.iv_right, 5);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.tv_job_name, 7);
+        sViewsWithIds.put(R.id.tv_time, 8);
+        sViewsWithIds.put(R.id.tv_address, 9);
+        sViewsWithIds.put(R.id.tv_go_map, 10);
+        sViewsWithIds.put(R.id.tv_work_time, 11);
+        sViewsWithIds.put(R.id.tv_requirements, 12);
+        sViewsWithIds.put(R.id.tv_remark, 13);
+        sViewsWithIds.put(R.id.tv_charge_type, 14);
+        sViewsWithIds.put(R.id.tv_charge, 15);
+        sViewsWithIds.put(R.id.tv_charge_reference, 16);
+        sViewsWithIds.put(R.id.tv_period, 17);
+        sViewsWithIds.put(R.id.cl_foreman_view, 18);
+        sViewsWithIds.put(R.id.iv_user_icon, 19);
+        sViewsWithIds.put(R.id.tv_name, 20);
+        sViewsWithIds.put(R.id.tv_phone, 21);
+        sViewsWithIds.put(R.id.ll_call_up, 22);
+        sViewsWithIds.put(R.id.tv_grab, 23);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityEmploymentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityEmploymentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
-            , (android.widget.ImageView) bindings[14]
-            , (android.widget.LinearLayout) bindings[17]
-            , (com.dortemex.core.view.CommonTitleBar) bindings[1]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.LinearLayout) bindings[22]
+            , (com.dortemex.core.view.CommonTitleBar) bindings[6]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
