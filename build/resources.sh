@@ -20,8 +20,8 @@ for f in "$aars"/*.aar; do
   for jar in "$out/$name"/classes.jar "$out/$name"/libs/*.jar; do
     [[ -f $jar ]] && unzip -qo "$jar" -d target/classes
   done
-  # support-compat is here for arouter's classes; androidx.core holds its resources
-  if [[ $name != support-compat-* && -d $out/$name/res ]] && [[ -n $(ls -A "$out/$name/res") ]]; then
+  # the support library is here for classes that arouter and SmartRefreshLayout look for; androidx holds its resources
+  if [[ $name != *-28.0.0 && -d $out/$name/res ]] && [[ -n $(ls -A "$out/$name/res") ]]; then
     # aapt is older than these AARs: three fix-ups that it needs
     find "$out/$name/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g' -e 's/<attr format="[^"]*" (name="android:)/<attr \1/g' \
