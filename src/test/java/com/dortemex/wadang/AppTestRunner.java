@@ -1,16 +1,21 @@
 package com.dortemex.wadang;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import stubs.server.StubServer;
 
 /**
  * Runs the app under Robolectric against the server stand-in: the server starts once per JVM, before any
- * Application is made, and the app's host setting points at it. The server's classes stay outside the
- * sandbox, so a test and the app's requests see the same server state.
+ * Application is made, and the app's host setting points at it. The server's classes and this runner stay
+ * outside the sandbox, so a test and the app's requests see the same server state.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private static StubServer server;
@@ -32,6 +37,28 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.server")
+                .doNotAcquireClass(AppTestRunner.class.getName())
                 .build();
+    }
+
+    /**
+     * Robolectric keeps one class loader for many tests, so the libraries' static state of an earlier
+     * test (cached preferences, the router's context, event subscribers) is dropped before the next
+     * test's Application starts, as a new process would have it.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        ((Map<?, ?>) field(loader, "com.blankj.utilcode.util.SPUtils", "SP_UTILS_MAP").get(null)).clear();
+        field(loader, "com.alibaba.android.arouter.launcher.ARouter", "hasInit").set(null, false);
+        field(loader, "com.alibaba.android.arouter.launcher._ARouter", "hasInit").set(null, false);
+        field(loader, "org.greenrobot.eventbus.EventBus", "defaultInstance").set(null, null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static Field field(ClassLoader loader, String type, String name) throws ReflectiveOperationException {
+        Field field = Class.forName(type, true, loader).getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

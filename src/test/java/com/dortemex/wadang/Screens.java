@@ -30,6 +30,8 @@ import java.util.List;
  */
 public final class Screens {
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The Application of the test that started the activities above (each test has a new one). */
+    private static Application owner;
 
     private Screens() {
     }
@@ -43,6 +45,10 @@ public final class Screens {
     /** Starts the activity that the intent names, as Android would, and settles. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        if (owner != RuntimeEnvironment.getApplication()) {
+            owner = RuntimeEnvironment.getApplication();
+            started.clear();
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             started.add(Robolectric.buildActivity(type, intent).setup());
