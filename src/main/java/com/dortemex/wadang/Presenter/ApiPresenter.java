@@ -2,6 +2,7 @@ package com.dortemex.wadang.Presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.liguang.mylibrary.mvp.BasePresenter;
 import com.liguang.mylibrary.mvp.BaseView;
 
@@ -17,6 +18,11 @@ import io.reactivex.schedulers.Schedulers;
  * Nothing is handed to a detached view.
  */
 abstract class ApiPresenter<V extends BaseView> extends BasePresenter<V> {
+
+    static {
+        // the old beans keep their fields private, most with getters only: fastjson fills them all
+        JSON.DEFAULT_PARSER_FEATURE |= Feature.SupportNonPublicField.getMask();
+    }
 
     ApiPresenter(V view) {
         super(view);

@@ -207,7 +207,7 @@ public class GongTiXianActivity extends BaseActivity<GongTiXianPresenter> implem
         dialog.show();
 
         ImageView iv_back = view.findViewById(R.id.iv_back);
-        TextView tv_confirm = view.findViewById(R.id.iv_back);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         EditText et_user_name = view.findViewById(R.id.et_user_name);
         EditText et_bank_no = view.findViewById(R.id.et_bank_no);
         EditText et_bank = view.findViewById(R.id.et_bank);
