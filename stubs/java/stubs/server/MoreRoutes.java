@@ -130,7 +130,7 @@ class MoreRoutes {
             int id = st.nextId();
             st.book(me, total.negate(), 3, "提现", "W" + id);
             st.table("withdrawals").add(new Row().copy(r.p, "accountName", "accountNo", "accountBankName").with("id", id)
-                    .with("userId", me.get("id")).with("withdrawType", 1).with("withdrawState", 1).with("totalMoney", total.toPlainString())
+                    .with("userId", me.get("id")).with("withdrawType", 1).with("accountType", 1).with("withdrawState", 1).with("totalMoney", total.toPlainString())
                     .with("actualMoney", String.valueOf(c.get("actualMoney"))).with("serviceCharge", String.valueOf(c.get("serviceMoney")))
                     .with("createTime", ServerState.now()).with("userName", me.s("userName")).with("userPhone", me.s("userPhone")));
             return null;
@@ -191,7 +191,7 @@ class MoreRoutes {
             if (card == null) throw new Fail("请选择会员卡");
             int coins = Math.max(0, r.p.i("wdcCount", 0));
             if (coins > me.i("wdc", 0) || coins > card.i("maxWdcOffsetCount", 0)) throw new Fail("挖当币不足");
-            BigDecimal money = card.money("discountPrice").subtract(BigDecimal.valueOf(coins).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP)).max(BigDecimal.ZERO);
+            BigDecimal money = card.money("discountPrice").subtract(BigDecimal.valueOf(coins)).max(BigDecimal.ZERO);
             Row pay = payOrder(st, me, "vip", money, card.s("id"));
             st.findOne("payOrders", "orderNo", pay.s("orderNo")).put("wdcCount", coins);
             return pay;

@@ -67,7 +67,7 @@ public class ServerState {
         for (String s : new String[]{"技术不合格", "不按时到场"}) table("fireReasons").add(Row.of("fireId", nextId(), "fireReason", s, "type", false));
         for (String s : new String[]{"您母亲的姓名是？", "您的出生地是？", "您小学的名字是？", "您最喜欢的颜色是？"}) table("securityQuestions").add(Row.of("securityId", nextId(), "securityContent", s));
         for (String s : new String[]{"联系不上", "价格不合适"}) table("improperReasons").add(Row.of("id", nextId(), "improperName", s, "type", false));
-        int[] levels = {0, 100, 300, 600};
+        int[] levels = {100, 300, 300};
         for (int l = 0; l < levels.length; l++) table("levelConfig").add(Row.of("level", l + 1, "levelIntegral", levels[l], "orderDesc", "Lv" + (l + 1)));
         table("vipCards").add(Row.of("id", nextId(), "cardName", "月卡", "durationDays", 30, "originalPrice", "99", "discountPrice", "68", "wdcOffsetFlag", 1, "maxWdcOffsetCount", 100));
         table("vipCards").add(Row.of("id", nextId(), "cardName", "年卡", "durationDays", 365, "originalPrice", "999", "discountPrice", "698", "wdcOffsetFlag", 1, "maxWdcOffsetCount", 500));
