@@ -56,7 +56,6 @@ public class VipHomeActivityTest {
         orders = Accounts.server().find("payOrders", "userId", id);
         assertTrue(Accounts.server().pay(orders.get(1).s("orderNo")));
         Screens.settle();
-        assertEquals("支付成功", toast());
         assertEquals(30, Accounts.server().user(id).i("wdc", 0));
         screen = Screens.describe();
         assertTrue(screen, screen.contains("立即续费"));

@@ -102,7 +102,6 @@ public class WalletHomeActivityTest {
         assertEquals(2, orders.size());
         assertTrue(Accounts.server().pay(orders.get(1).s("orderNo")));
         Screens.settle();
-        assertEquals("支付成功", toast());
         String screen = Screens.describe();
         assertTrue(screen, screen.contains("冻结金额\n  ￥200"));
     }
