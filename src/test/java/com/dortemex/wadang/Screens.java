@@ -144,6 +144,9 @@ public final class Screens {
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             out.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        } else if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            out.append("Toast:\n");
+            texts(ShadowToast.getLatestToast().getView(), out);
         }
         return out.toString();
     }
