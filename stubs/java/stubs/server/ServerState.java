@@ -62,6 +62,8 @@ public class ServerState {
         addCity("110100", "北京市", 0);
         addCity("310100", "上海市", 1);
         addCity("440300", "深圳市", 0);
+        addPlace("东方明珠", "上海市", "上海市", "310100", "浦东新区", "世纪大道1号", 31.239703, 121.499718);
+        addPlace("天安门", "北京市", "北京市", "110100", "东城区", "东长安街", 39.908692, 116.397477);
         for (String s : new String[]{"手艺精湛", "做工细致"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 1, "level", 5, "levelDesc", "满意"));
         for (String s : new String[]{"准时到场", "态度友好"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 2, "level", 5, "levelDesc", "满意"));
         for (String s : new String[]{"技术不合格", "不按时到场"}) table("fireReasons").add(Row.of("fireId", nextId(), "fireReason", s, "type", false));
@@ -143,7 +145,7 @@ public class ServerState {
      * tenders, flows, withdrawals, recharges, servicePays, penalizePays, vipOrders, vipCards, wdcRecords,
      * integralRecords, levelConfig, appMessages, orderMessages, notices, exposals, feedback, reports, follows,
      * blacks, banks, deductions, workTimeApplies, evaluations, evaluateConfig, fireReasons, improperReasons,
-     * mallCategories, goodsCollects, sellerCollects, realInfo.
+     * mallCategories, goodsCollects, sellerCollects, realInfo, places.
      */
     public synchronized List<Row> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
@@ -220,6 +222,15 @@ public class ServerState {
         Row c = Row.of("cityCode", cityCode, "cityName", cityName, "feeFlag", feeFlag);
         table("cities").add(c);
         return c;
+    }
+
+    /** Adds a place that the AMap search stand-in finds (reverse geocoding, input tips, places around). */
+    public synchronized Row addPlace(String name, String province, String city, String cityCode, String district,
+                                     String address, double latitude, double longitude) {
+        Row p = Row.of("name", name, "province", province, "city", city, "cityCode", cityCode, "district", district,
+                "address", address, "latitude", latitude, "longitude", longitude);
+        table("places").add(p);
+        return p;
     }
 
     /** Adds a message to a user's app message list. */

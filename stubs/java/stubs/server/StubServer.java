@@ -105,6 +105,7 @@ public class StubServer {
         OrderRoutes.register(this);
         MoreRoutes.register(this);
         OldRoutes.register(this);
+        PlaceRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */

@@ -68,7 +68,7 @@ public class LocationPresenter extends BusinessPresenter<LocationContract.IView>
                 null,
                 regeocodeResult.getRegeocodeAddress().getProvince(),
                 regeocodeResult.getRegeocodeAddress().getCity(),
-                regeocodeResult.getRegeocodeAddress().getCountry(),
+                regeocodeResult.getRegeocodeAddress().getDistrict(),
                 address,
                 point.getLongitude()+"",
                 point.getLatitude()+"",
