@@ -51,6 +51,9 @@ public final class UserTesting {
     public static Activity clickItem(String text) {
         View view = find(Screens.popup() != null ? Screens.popup().getWindow().getDecorView()
                 : Screens.top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + Screens.describe());
+        }
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -3,6 +3,7 @@ package com.dortemex.wadang.ui.user.certification;
 import static com.dortemex.wadang.ui.user.UserTesting.image;
 import static com.dortemex.wadang.ui.user.UserTesting.presenter;
 import static com.dortemex.wadang.ui.user.UserTesting.tap;
+import static com.dortemex.wadang.ui.user.UserTesting.toast;
 import static com.dortemex.wadang.ui.user.UserTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,5 +69,34 @@ public class CertificationActivityTest {
         Screens.start(new Intent(RuntimeEnvironment.getApplication(), CertificationInfoActivity.class));
         String screen = Screens.describe();
         assertTrue(screen, screen.contains("姓名：王五") && screen.contains("身份证号：110101198001015678"));
+    }
+
+    @Test
+    public void eachMissingPieceIsNamedInTurnAndNothingIsSent() {
+        String phone = "13813000093";
+        Accounts.loginAndStore(phone, 2);
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CertificationActivity.class));
+        CertificationPresenter presenter = presenter(screen);
+        tap(screen, R.id.tv_confirm);
+        assertEquals("请上传用户头像", toast());
+        presenter.uploadPic(image("face"), CertificationPresenter.PIC_TYPE_ICON);
+        Screens.settle();
+        tap(screen, R.id.tv_confirm);
+        assertEquals("请上传身份证正面照片", toast());
+        presenter.uploadPic(image("front"), CertificationPresenter.PIC_TYPE_ID_CARD_POSITIVE);
+        Screens.settle();
+        tap(screen, R.id.tv_confirm);
+        assertEquals("请上传身份证反面照片", toast());
+        presenter.uploadPic(image("back"), CertificationPresenter.PIC_TYPE_ID_CARD_NEGATIVE);
+        Screens.settle();
+        tap(screen, R.id.tv_confirm);
+        assertEquals("请输入姓名", toast());
+        type(screen, R.id.et_name, "赵六");
+        tap(screen, R.id.tv_confirm);
+        assertEquals("请输入身份证号", toast());
+        type(screen, R.id.et_idcard, "110101199001011234");
+        tap(screen, R.id.tv_confirm);
+        assertEquals("请选择住处", toast());
+        assertEquals(4, (int) Accounts.server().userByPhone(phone).i("userReal"));
     }
 }

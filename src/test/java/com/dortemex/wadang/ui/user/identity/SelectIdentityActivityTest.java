@@ -1,7 +1,9 @@
 package com.dortemex.wadang.ui.user.identity;
 
 import static com.dortemex.wadang.ui.user.UserTesting.tap;
+import static com.dortemex.wadang.ui.user.UserTesting.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +14,8 @@ import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.ui.user.certification.foreman.PerfectForemanActivity;
+import com.dortemex.wadang.ui.user.certification.worker.JobSelectActivity;
+import com.dortemex.wadang.ui.worker.home.WorkerHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +36,25 @@ public class SelectIdentityActivityTest {
         assertEquals(Screens.describe(), PerfectForemanActivity.class, Screens.top().getClass());
         assertEquals(1, (int) Accounts.server().userByPhone(phone).i("typeId"));
         assertEquals(1, (int) UserSpUtils.getWebType());
+    }
+
+    @Test
+    public void aWorkerWithoutJobsPicksThemFirstAndOneWithJobsGoesHome() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectIdentityActivity.class);
+        Accounts.loginAndStore("13813000012", 0);
+        Activity screen = Screens.start(intent);
+        tap(screen, R.id.tv_next);
+        assertEquals("请选择身份", toast());
+        screen.findViewById(R.id.ll_worker).performClick();
+        assertEquals(Screens.describe(), JobSelectActivity.class, tap(screen, R.id.tv_next).getClass());
+        assertEquals(2, (int) UserSpUtils.getWebType());
+
+        String phone = "13813000013";
+        Accounts.loginAndStore(phone, 0);
+        Accounts.server().userByPhone(phone).put("jobIds", Accounts.server().findOne("jobs", "jobName", "木工").s("id"));
+        screen = Screens.start(intent);
+        screen.findViewById(R.id.ll_worker).performClick();
+        assertEquals(Screens.describe(), WorkerHomeActivity.class, tap(screen, R.id.tv_next).getClass());
+        assertTrue(screen.isFinishing());
     }
 }

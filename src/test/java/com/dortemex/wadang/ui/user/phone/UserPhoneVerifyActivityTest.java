@@ -1,6 +1,7 @@
 package com.dortemex.wadang.ui.user.phone;
 
 import static com.dortemex.wadang.ui.user.UserTesting.tap;
+import static com.dortemex.wadang.ui.user.UserTesting.toast;
 import static com.dortemex.wadang.ui.user.UserTesting.type;
 import static org.junit.Assert.assertEquals;
 
@@ -43,5 +44,20 @@ public class UserPhoneVerifyActivityTest {
         assertEquals(newPhone, Accounts.server().user(id).s("userPhone"));
         assertEquals(newPhone, UserSpUtils.getPhone());
         assertEquals(Screens.describe(), ForemanMainActivity.class, Screens.top().getClass());
+    }
+
+    @Test
+    public void aNumberThatAnotherAccountUsesIsRefused() {
+        String taken = "13813000043";
+        Accounts.login(taken);
+        int id = Accounts.loginAndStore("13813000044", 1).getAsJsonObject("userInfo").get("id").getAsInt();
+        Activity change = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PhoneChangeActivity.class));
+        type(change, R.id.et_phone, taken);
+        tap(change, R.id.tv_get_code);
+        type(change, R.id.et_code, Accounts.server().lastSmsCode(taken));
+        tap(change, R.id.tv_change);
+
+        assertEquals("该手机号已被使用", toast());
+        assertEquals("13813000044", Accounts.server().user(id).s("userPhone"));
     }
 }
