@@ -110,7 +110,21 @@ class OrderRoutes {
             if (activeGrabs(st, o) >= o.i("requestGrabNum", 1)) throw new Fail("10001", "抢单人数已满");
             BigDecimal need = deposit(st, me, st.cost.money("workerCost"));
             if (need.signum() > 0) return Row.of("state", 1, "orderNoComplete", 0, "needRechargeMoney", need.toPlainString());
+            // 3: a service charge of the worker's is unpaid; 4: an invitation waits for his answer (sent along)
+            if (st.constructionOrders.values().stream().anyMatch(c -> c.i("workerId", 0) == me.i("id", 0) && c.i("serviceChargePayStatus", 0) == 1))
+                return Row.of("state", 3);
+            Row invite = st.constructionOrders.values().stream().filter(c -> c.i("workerId", 0) == me.i("id", 0) && c.i("orderState", 0) == 1)
+                    .findFirst().orElse(null);
+            if (invite != null) return Row.of("state", 4, "constructionOrderResponse", constructionView(st, invite));
+            // a VIP's first grab of the day is free (todayGrabFlag 0); any other grab spends one WDC coin
+            boolean free = me.i("vipFlag", 0) == 1 && me.i("todayGrabFlag", 0) == 0;
+            if (!free && me.i("wdc", 0) < 1) return Row.of("state", 2);
             int id = st.nextId();
+            if (!free) {
+                me.put("wdc", me.i("wdc", 0) - 1);
+                st.table("wdcRecords").add(Row.of("id", st.nextId(), "userId", me.get("id"), "businessNo", o.s("orderNo"), "businessType", 2,
+                        "operateCount", -1, "operateDesc", "抢单", "userWdc", me.get("wdc"), "createTime", ServerState.now()));
+            }
             Row g = Row.of("id", id, "workerId", me.get("id"), "grabStatus", 1, "createTime", ServerState.now(),
                     "updateTime", ServerState.now(), "recruitOrderId", o.get("id"), "recruitOrderNo", o.s("orderNo"));
             st.grabs.put(id, g);
@@ -147,7 +161,7 @@ class OrderRoutes {
             Row c = new Row().copy(r.p, "jobType", "address", "latitude", "longitude", "laborCost", "workTime", "orderDuration",
                     "orderDurationType", "skillId", "skillName", "telephone", "otherSkill", "recruitOrderNo")
                     .with("id", id).with("orderNo", "C" + id).with("userId", me.get("id")).with("workerId", worker.get("id"))
-                    .with("orderState", 1).with("constructionState", 1).with("evaluateState", 0).with("delFlag", 0)
+                    .with("orderState", 1).with("constructionState", 1).with("evaluateState", 0).with("completeImgState", 0).with("delFlag", 0)
                     .with("orderCostList", r.p.get("workCosts")).with("createTime", ServerState.now());
             if (recruit != null) c.with("recruitOrderId", recruit.get("id")).copy(recruit, "jobId", "jobName");
             Row job = st.findOne("jobs", "id", c.get("jobId"));
