@@ -202,9 +202,10 @@ class OrderRoutes {
         });
         s.on("app/order/construction/workerConfirmComplete", r -> {
             Row c = construction(st, r, false);
-            if (c.i("orderState", 0) != 2) throw new Fail("工单未在进行中");
-            c.with("constructionState", 4).with("workerCompleteTime", ServerState.now()).with("completeImgState", 1)
-                    .with("completeImg", r.s("competeImg"));
+            // the worker reports his work done (order in progress) or sends the photos of a completed order
+            if (c.i("orderState", 0) != 2 && c.i("orderState", 0) != 4) throw new Fail("工单未在进行中");
+            if (c.i("orderState", 0) == 2) c.with("constructionState", 4).with("workerCompleteTime", ServerState.now());
+            c.with("completeImgState", 1).with("completeImg", r.s("competeImg"));
             message(st, 4, recruitOf(st, c), c, null, r.me(), c.i("userId"));
             return null;
         });
