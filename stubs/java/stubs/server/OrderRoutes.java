@@ -470,11 +470,11 @@ class OrderRoutes {
                 "createTime", ServerState.now(), "updateTime", ServerState.now()));
     }
 
-    /** Whether the caller has contacted the worker (contacting records it and spends one WDC coin). */
+    /** Whether the caller has contacted the worker (2), may (1) or lacks the coin (3); contacting records it and spends one WDC coin. */
     static Row contact(ServerState st, Req r, boolean doContact) {
         Row me = r.me();
         Row w = st.user(r.i("workerUserId") == null ? -1 : r.i("workerUserId"));
-        if (w == null) return Row.of("status", 3, "wdCount", me.i("wdc", 0));
+        if (w == null) throw new Fail("用户不存在");
         boolean done = st.table("contacts").stream().anyMatch(x -> x.get("userId").equals(me.get("id")) && x.get("workerUserId").equals(w.get("id")));
         if (doContact && !done) {
             if (me.i("wdc", 0) < 1) throw new Fail("挖当币不足");
@@ -484,7 +484,7 @@ class OrderRoutes {
             st.table("contacts").add(Row.of("userId", me.get("id"), "workerUserId", w.get("id")));
             done = true;
         }
-        return Row.of("status", done ? 2 : 1, "wdCount", me.i("wdc", 0));
+        return Row.of("status", done ? 2 : me.i("wdc", 0) < 1 ? 3 : 1, "wdCount", me.i("wdc", 0));
     }
 
     /** Distance in km between a point and a record's latitude/longitude, or null when either is unknown. */
