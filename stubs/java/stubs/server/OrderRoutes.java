@@ -44,6 +44,7 @@ class OrderRoutes {
                     .with("orderCostList", r.p.get("workCosts")).with("createTime", ServerState.now())
                     .with("publishTime", ServerState.now()).with("updateTime", ServerState.now()).with("delFlag", 0)
                     .with("payMoney", BigDecimal.ZERO).with("refundMoney", BigDecimal.ZERO);
+            o.put("workTime", time(o.s("workTime")));
             if (o.get("requestGrabNum") == null) o.put("requestGrabNum", o.i("workerNum", 1));
             if (o.get("jobName") == null && st.findOne("jobs", "id", o.get("jobId")) != null)
                 o.put("jobName", st.findOne("jobs", "id", o.get("jobId")).get("jobName"));
@@ -53,6 +54,7 @@ class OrderRoutes {
         s.on("app/order/recruit/update", r -> {
             Row o = myRecruit(st, r);
             o.copy(r.p, ORDER_FIELDS).with("updateTime", ServerState.now());
+            o.put("workTime", time(o.s("workTime")));
             if (r.p.get("workCosts") != null) o.put("orderCostList", r.p.get("workCosts"));
             return null;
         });
@@ -149,6 +151,7 @@ class OrderRoutes {
                     .with("id", id).with("orderNo", "C" + id).with("userId", me.get("id")).with("workerId", worker.get("id"))
                     .with("orderState", 1).with("constructionState", 1).with("evaluateState", 0).with("delFlag", 0)
                     .with("orderCostList", r.p.get("workCosts")).with("createTime", ServerState.now());
+            c.put("workTime", time(c.s("workTime")));
             if (recruit != null) c.with("recruitOrderId", recruit.get("id")).copy(recruit, "jobId", "jobName");
             Row job = st.findOne("jobs", "id", c.get("jobId"));
             boolean fee = job != null && job.i("feeFlag", 0) == 1 && job.money("feeCount").signum() > 0;
@@ -485,6 +488,11 @@ class OrderRoutes {
             done = true;
         }
         return Row.of("status", done ? 2 : me.i("wdc", 0) < 1 ? 3 : 1, "wdCount", me.i("wdc", 0));
+    }
+
+    /** The app sends a work time as epoch milliseconds and reads it back as "yyyy-MM-dd HH:mm:ss". */
+    static String time(String t) {
+        return t != null && t.matches("\\d{10,}") ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(t))) : t;
     }
 
     /** Distance in km between a point and a record's latitude/longitude, or null when either is unknown. */
