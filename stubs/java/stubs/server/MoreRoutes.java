@@ -388,8 +388,14 @@ class MoreRoutes {
         v.put("collectNum", c.size());
         v.put("collectFlag", me != null && c.stream().anyMatch(y -> y.get("userId").equals(me.get("id"))) ? 1 : 0);
         v.put("goodsNum", st.find("goods", "sellerId", x.get("id")).size());
-        v.put("distance", OrderRoutes.distance(r.s("latitude"), r.s("longitude"), x));
+        v.put("distance", metres(r, x));
         return v;
+    }
+
+    /** Distance in metres, as SellerEntity and PostEntity read it (orders and users get km), or null. */
+    static String metres(Req r, Row to) {
+        String km = OrderRoutes.distance(r.s("latitude"), r.s("longitude"), to);
+        return km == null ? null : new BigDecimal(km).movePointRight(3).toPlainString();
     }
 
     static Row postView(ServerState st, Row p, Req r) {
@@ -398,7 +404,7 @@ class MoreRoutes {
                 "id", "userName", "userHeadImg", "userPhone"));
         v.put("postImageEntities", AccountRoutes.listOf(p.s("images")).stream().map(u -> Row.of("url", u, "width", 0, "height", 0))
                 .collect(Collectors.toList()));
-        v.put("distance", OrderRoutes.distance(r.s("latitude"), r.s("longitude"), p));
+        v.put("distance", metres(r, p));
         Row me = st.userByToken(r.token);
         v.put("notAllowPublishFlag", me != null && me.i("limitOrderFlag", 0) == 1 ? 1 : 0);
         return v;
