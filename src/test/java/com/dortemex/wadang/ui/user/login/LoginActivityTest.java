@@ -3,8 +3,11 @@ package com.dortemex.wadang.ui.user.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -82,5 +85,26 @@ public class LoginActivityTest {
         assertEquals("再按一次退出程序", UserTesting.toast());
         login.onBackPressed();
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void withNotificationsOffTheLoginAsksAndItsCancelStillLogsIn() {
+        String phone = "13813000003";
+        Activity login = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        shadowOf((NotificationManager) login.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        EditText etPhone = login.findViewById(R.id.et_phone);
+        etPhone.setText(phone);
+        Screens.click("获取验证码");
+        etPhone.setText("");
+        ((EditText) login.findViewById(R.id.et_code)).setText(Accounts.server().lastSmsCode(phone));
+        etPhone.setText(phone);
+        login.findViewById(R.id.tv_login).performClick();
+        Screens.settle();
+        assertTrue(Screens.describe(), Screens.describe().contains("请开启通知权限"));
+        assertEquals("", UserSpUtils.getToken());
+        Screens.click("取消");
+
+        assertEquals(Screens.describe(), SelectIdentityActivity.class, Screens.top().getClass());
+        assertEquals(Accounts.server().userByPhone(phone).get("id"), UserSpUtils.getUserId());
     }
 }
