@@ -199,7 +199,7 @@ class MoreRoutes {
         s.on("app/vip/order/pay/pool", r -> Row.of("state", payState(st, r)));
         s.on("app/vip/order/pay/cancel", r -> cancelPay(st, r));
         s.on("app/vip/order/list", r -> StubServer.page(r, OrderRoutes.reversed(st.find("payOrders", "userId", r.myId()).stream()
-                .filter(o -> "vip".equals(o.s("kind"))).map(o -> Row.of("id", o.get("id"), "orderNo", o.s("orderNo"),
+                .filter(o -> "vip".equals(o.s("kind")) && o.i("payState", 1) == 2).map(o -> Row.of("id", o.get("id"), "orderNo", o.s("orderNo"),
                         "payMoney", o.money("money").toPlainString(), "status", o.get("payState"), "payTime", o.s("payTime"),
                         "createTime", o.s("createTime"), "effectiveStartTime", o.s("effectiveStartTime"),
                         "effectiveEndTime", o.s("effectiveEndTime"), "payType", 1, "userId", o.get("userId"))).collect(Collectors.toList()))));

@@ -60,8 +60,10 @@ public class VipHomeActivityTest {
         screen = Screens.describe();
         assertTrue(screen, screen.contains("立即续费"));
 
-        Screens.click("购买记录");
+        Screens.top().findViewById(R.id.ll_vip_record).performClick();
+        Screens.settle();
         screen = Screens.describe();
-        assertTrue(screen, screen.contains("66"));
+        assertTrue(screen, screen.contains("订单号:" + orders.get(1).s("orderNo")) && screen.contains("实付:￥48")
+                && !screen.contains(orders.get(0).s("orderNo")));
     }
 }
