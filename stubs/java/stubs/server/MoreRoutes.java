@@ -395,7 +395,7 @@ class MoreRoutes {
     /** Distance in metres, as SellerEntity and PostEntity read it (orders and users get km), or null. */
     static String metres(Req r, Row to) {
         String km = OrderRoutes.distance(r.s("latitude"), r.s("longitude"), to);
-        return km == null ? null : new BigDecimal(km).movePointRight(3).toPlainString();
+        return km == null ? null : new BigDecimal(km).movePointRight(3).setScale(1).toPlainString();
     }
 
     static Row postView(ServerState st, Row p, Req r) {

@@ -1,0 +1,44 @@
+package com.dortemex.wadang.ui.mall;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dortemex.wadang.Screens;
+
+/** Clicks as a finger would on a list row or a tab: the nearest view around the text that listens for clicks. */
+final class MallScreens {
+    private MallScreens() {
+    }
+
+    static void tap(String text) {
+        View root = Screens.popup() != null ? Screens.popup().getWindow().getDecorView() : Screens.top().getWindow().getDecorView();
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on " + Screens.describe());
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
