@@ -245,6 +245,12 @@ class AccountRoutes {
                 .filter(o -> Objects.equals(o.get("workerId"), u.get("id")) && o.i("constructionState", 0) >= 4 && o.i("constructionState", 0) <= 7)
                 .map(o -> Row.of("completeImg", o.s("completeImg"), "receivingTime", o.s("receiveTime"))).collect(Collectors.toList()));
         v.put("partakeCount", ((List<?>) v.get("completeOrders")).size());
+        // How much of the profile is filled in: head image, real name, address, introduction, jobs, cases.
+        boolean[] filled = {u.s("userHeadImg") != null && !u.s("userHeadImg").isEmpty(), u.i("userReal", 4) == 1 || u.i("userReal", 4) == 2,
+                u.s("address") != null, u.s("userProve") != null, !userJobs(st, u).isEmpty(), !((List<?>) v.get("userCases")).isEmpty()};
+        int n = 0;
+        for (boolean f : filled) if (f) n++;
+        v.put("dataPerfection", new BigDecimal(n * 100 / filled.length));
         if (viewer != null) v.put("blackFlag", st.table("blacks").stream().anyMatch(b ->
                 Objects.equals(b.get("userId"), viewer.get("id")) && Objects.equals(b.get("operateUserId"), u.get("id"))) ? 1 : 0);
         return v;

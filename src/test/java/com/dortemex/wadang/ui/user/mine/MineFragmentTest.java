@@ -47,7 +47,8 @@ public class MineFragmentTest {
     @Test
     public void theCardComesFromTheServerAndEachEntryOpensItsScreen() {
         openMine("13814000201");
-        assertTrue(Screens.describe(), Screens.describe().contains("13814000201") && Screens.describe().contains("已实名"));
+        assertTrue(Screens.describe(), Screens.describe().contains("13814000201") && Screens.describe().contains("已实名")
+                && Screens.describe().contains("资料完善16%"));
         Map<String, Class<?>> entries = new LinkedHashMap<>();
         entries.put("我的钱包", WalletHomeActivity.class);
         entries.put("我的瓦当币", WdcHomeActivity.class);
