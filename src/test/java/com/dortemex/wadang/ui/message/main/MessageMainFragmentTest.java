@@ -18,6 +18,8 @@ import com.dortemex.wadang.ui.main.Orders;
 import com.dortemex.wadang.ui.main.Taps;
 import com.dortemex.wadang.ui.worker.info.WorkerInfoActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,11 @@ public class MessageMainFragmentTest {
         Activity detail = tap("招1人・水电工・公装");
         assertEquals(ForemanOrderDetailActivity.class, detail.getClass());
         assertEquals(orderNo, detail.getIntent().getStringExtra("orderNo"));
+        tap("分享");
+        tap("朋友圈");
+        assertEquals("分享成功", Taps.toast());
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getLastShare().getPlatform());
+        assertTrue(ShareAction.getLastShare().getMedia().getUrl().endsWith("orderNo=" + orderNo));
         detail.finish();
         assertEquals(WorkerInfoActivity.class, tap("师傅 ・138****0302").getClass());
         Screens.top().finish();
