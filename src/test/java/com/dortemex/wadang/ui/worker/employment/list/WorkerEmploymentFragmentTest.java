@@ -1,0 +1,89 @@
+package com.dortemex.wadang.ui.worker.employment.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dortemex.wadang.Accounts;
+import com.dortemex.wadang.AppTestRunner;
+import com.dortemex.wadang.R;
+import com.dortemex.wadang.Screens;
+import com.dortemex.wadang.ui.message.exposal.ExposalActivity;
+import com.dortemex.wadang.ui.worker.OrdersAccess;
+import com.dortemex.wadang.ui.worker.employment.detail.WorkerEmploymentDetailActivity;
+import com.dortemex.wadang.ui.worker.home.WorkerHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Row;
+
+/** The worker's home tab: open recruit orders of the chosen city, the notice and exposal lines, grabbing from the list. */
+@RunWith(AppTestRunner.class)
+public class WorkerEmploymentFragmentTest {
+
+    private static void home() {
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), WorkerHomeActivity.class));
+    }
+
+    @Test
+    public void theHomeTabListsTheChosenCitysOrdersWithTheNoticeAndExposals() {
+        String foreman = OrdersAccess.user("13815000101", 1);
+        OrdersAccess.publishRecruit(foreman, "110100", "北京朝阳一号");
+        OrdersAccess.publishRecruit(foreman, "310100", "上海浦东一号");
+        Accounts.server().addNotice("平台公告：春节放假", null, null);
+        Accounts.server().addExposal("某工长拖欠工钱", 1);
+        int worker = OrdersAccess.worker("13815000102", 0);
+        home();
+        String screen = Screens.describe();
+        assertTrue(screen, screen.contains("上工位置：北京朝阳一号") && !screen.contains("上海浦东一号")
+                && screen.contains("平台公告：春节放假") && screen.contains("某工长拖欠工钱"));
+        Screens.top().findViewById(R.id.ll_address).performClick();
+        Screens.settle();
+        Screens.click("上海市");
+        screen = Screens.describe();
+        assertTrue(screen, screen.contains("上工位置：上海浦东一号") && !screen.contains("北京朝阳一号"));
+        assertEquals("310100", Accounts.server().user(worker).s("selectCityCode"));
+        Screens.click("平台公告：春节放假");
+        assertTrue(Screens.describe(), Screens.popup() != null && Screens.describe().contains("我知道了"));
+        Screens.click("我知道了");
+        Screens.click("某工长拖欠工钱");
+        assertEquals(ExposalActivity.class, Screens.top().getClass());
+        assertTrue(Screens.describe(), Screens.describe().contains("某工长拖欠工钱"));
+    }
+
+    @Test
+    public void aGrabFromTheListIsStoredSpendsACoinAndShowsInTheWorkersOrders() {
+        String order = OrdersAccess.publishRecruit(OrdersAccess.user("13815000103", 1), "110100", "北京海淀抢单");
+        int worker = OrdersAccess.worker("13815000104", 2);
+        home();
+        Screens.click("立即抢单");
+        assertTrue(Screens.describe(), Screens.describe().contains("当前剩余2个瓦当币"));
+        Screens.click("确定");
+        assertEquals("抢单成功", OrdersAccess.toast());
+        assertEquals(WorkerEmploymentDetailActivity.class, Screens.top().getClass());
+        assertTrue(Accounts.server().grabs().stream().anyMatch(g -> order.equals(g.s("recruitOrderNo"))
+                && g.i("workerId") == worker && g.i("grabStatus") == 1));
+        assertEquals(1, (int) Accounts.server().user(worker).i("wdc"));
+        Screens.top().finish();
+        Screens.click("我的订单");
+        assertTrue(Screens.describe(), Screens.describe().contains("北京海淀抢单"));
+    }
+
+    @Test
+    public void aLimitedWorkersGrabOffersThePenaltyWhichStaysUnpaid() {
+        OrdersAccess.publishRecruit(OrdersAccess.user("13815000107", 1), "110100", "北京限制");
+        int worker = OrdersAccess.worker("13815000108", 1);
+        Row limit = Accounts.server().addLimit(worker, "放鸽子", "300");
+        home();
+        assertTrue(Screens.describe(), Screens.describe().contains("放鸽子"));
+        Screens.click("立即抢单");
+        Screens.click("支付300元继续接单");
+        assertEquals("支付失败", OrdersAccess.toast());
+        assertEquals(4, (int) Accounts.server().findOne("payOrders", "target", limit.s("id")).i("payState"));
+        assertEquals(1, (int) Accounts.server().user(worker).i("limitOrderFlag"));
+        assertTrue(Accounts.server().grabs().stream().noneMatch(g -> g.i("workerId") == worker));
+    }
+}

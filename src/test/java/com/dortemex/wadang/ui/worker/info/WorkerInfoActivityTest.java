@@ -1,0 +1,56 @@
+package com.dortemex.wadang.ui.worker.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dortemex.core.utils.UserSpUtils;
+import com.dortemex.wadang.Accounts;
+import com.dortemex.wadang.AppTestRunner;
+import com.dortemex.wadang.R;
+import com.dortemex.wadang.Screens;
+import com.dortemex.wadang.ui.worker.OrdersAccess;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** A worker's profile as a foreman opens it: cases, completed orders, report, block and unblock. */
+@RunWith(AppTestRunner.class)
+public class WorkerInfoActivityTest {
+
+    @Test
+    public void theProfileShowsCasesAndOrdersAndTheForemanReportsBlocksAndUnblocks() {
+        String worker = OrdersAccess.user("13815000702", 2);
+        OrdersAccess.post(worker, "app/user/case/add", "{\"caseName\":\"朝阳别墅水电\",\"caseTime\":\"2029-05\",\"caseImg\":\"\"}");
+        int workerId = Accounts.server().userByPhone("13815000702").i("id");
+        Accounts.loginAndStore("13815000701", 1);
+        String foreman = UserSpUtils.getToken();
+        OrdersAccess.post(foreman, "app/user/user/chooseIdentity", "{\"identityType\":1}");
+        String order = OrdersAccess.invite(foreman, workerId, "北京案例");
+        OrdersAccess.post(worker, "app/order/construction/workerConfirm", "{\"orderNo\":\"" + order + "\"}");
+        OrdersAccess.post(worker, "app/order/construction/workerConfirmComplete", "{\"orderNo\":\"" + order + "\",\"competeImg\":\"\"}");
+
+        Activity info = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WorkerInfoActivity.class)
+                .putExtra("userId", "" + workerId));
+        String screen = Screens.describe();
+        assertTrue(screen, screen.contains("138****0702") && screen.contains("朝阳别墅水电") && screen.contains("共1单"));
+        info.findViewById(R.id.ll_report).performClick();
+        Screens.settle();
+        ((TextView) Screens.popup().findViewById(R.id.tv_desc)).setText("不按时上工");
+        Screens.popup().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle();
+        assertEquals("不按时上工", Accounts.server().findOne("reports", "beReportUserId", workerId).s("content"));
+
+        Screens.click("拉黑");
+        Screens.click("确认拉黑");
+        assertEquals(1, Accounts.server().find("blacks", "operateUserId", workerId).size());
+        Screens.click("取消拉黑");
+        Screens.click("确认移除");
+        assertEquals(0, Accounts.server().find("blacks", "operateUserId", workerId).size());
+        assertTrue(Screens.describe(), Screens.describe().contains("拉黑"));
+    }
+}
