@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
@@ -42,7 +44,9 @@ public class WorkerEmploymentFragmentTest {
                 && screen.contains("平台公告：春节放假") && screen.contains("某工长拖欠工钱"));
         Screens.top().findViewById(R.id.ll_address).performClick();
         Screens.settle();
-        Screens.click("上海市");
+        assertTrue(Screens.describe(), Screens.describe().contains("上海市"));
+        ((RecyclerView) Screens.popup().findViewById(R.id.rcy_list)).getChildAt(1).performClick();
+        Screens.settle();
         screen = Screens.describe();
         assertTrue(screen, screen.contains("上工位置：上海浦东一号") && !screen.contains("北京朝阳一号"));
         assertEquals("310100", Accounts.server().user(worker).s("selectCityCode"));
