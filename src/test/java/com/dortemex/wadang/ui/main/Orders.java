@@ -24,6 +24,7 @@ public final class Orders {
         String worker = Accounts.login(workerPhone).get("token").getAsString();
         post("app/user/user/chooseIdentity", worker, "{\"identityType\":2}");
         Accounts.server().setUserReal(Accounts.server().userByPhone(workerPhone).i("id", 0), 2);
+        Accounts.server().addWdc(Accounts.server().userByPhone(workerPhone).i("id", 0), 1, "注册赠送");
         post("app/user/user/chooseIdentity", foremanToken, "{\"identityType\":1}");
         String orderNo = post("app/order/recruit/add", foremanToken, "{\"jobId\":\"1\",\"jobName\":\"水电工\",\"jobType\":0,\"address\":\"朝阳路1号\",\"latitude\":\"39.9\",\"longitude\":\"116.4\","
                 + "\"workTime\":\"2030-01-02 08:00:00\",\"workerNum\":1,\"laborCost\":\"300\"}").getAsJsonObject("data").get("orderNo").getAsString();

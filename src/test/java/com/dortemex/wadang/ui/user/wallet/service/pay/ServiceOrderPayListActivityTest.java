@@ -51,6 +51,7 @@ public class ServiceOrderPayListActivityTest {
         String worker = me.get("token").getAsString();
         int workerId = me.getAsJsonObject("userInfo").get("id").getAsInt();
         Accounts.server().setUserReal(workerId, 2);
+        Accounts.server().addWdc(workerId, 1, "注册赠送");
         post(worker, "app/user/user/chooseIdentity", "{\"identityType\":2}");
         String recruit = post(foreman, "app/order/recruit/add", "{\"jobId\":" + job.get("id")
                 + ",\"address\":\"北京市朝阳区\",\"workTime\":\"2026-01-01\",\"workerNum\":1}").get("orderNo").getAsString();
