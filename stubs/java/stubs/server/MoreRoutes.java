@@ -306,11 +306,14 @@ class MoreRoutes {
         });
         s.on("app/post/update/shelve", r -> {
             Row p = mine(st, "posts", r);
+            // shelveStatus 0 takes the post down (status 2), 1 puts it up (status 1); a post whose
+            // review was refused or cancelled goes back to review instead.
             Integer to = r.i("shelveStatus");
-            if (to == null || to != 1 && to != 2) throw new Fail("参数shelveStatus错误");
-            if (to == 1 && p.i("applyStatus", 0) != 1) throw new Fail("审核通过后才能上架");
-            p.with("status", to).with("updateTime", ServerState.now());
-            if (to == 2) p.with("publishOffTime", ServerState.now());
+            if (to == null || to != 0 && to != 1) throw new Fail("参数shelveStatus错误");
+            if (to == 1 && p.i("applyStatus", 0) != 1) p.with("applyStatus", 0).with("status", 0);
+            else p.with("status", to == 1 ? 1 : 2);
+            p.with("updateTime", ServerState.now());
+            if (to == 0) p.with("publishOffTime", ServerState.now());
             return null;
         });
         s.on("app/post/apply/cancel", r -> {
@@ -392,13 +395,25 @@ class MoreRoutes {
         return v;
     }
 
+    /** Distance in metres with two decimals, as posts give it (PostEntity.getDistanceShow); null without a point. */
+    static String metres(String lat, String lon, Row to) {
+        try {
+            double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(Double.parseDouble(to.s("latitude")));
+            double dLo = Math.toRadians(Double.parseDouble(to.s("longitude")) - Double.parseDouble(lon));
+            return String.format("%.2f", 6371000 * Math.acos(Math.min(1, Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dLo))));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     static Row postView(ServerState st, Row p, Req r) {
         Row v = new Row(p);
         v.put("createUserResponse", new Row().copy(st.user(p.i("createUserId")) == null ? new Row() : st.user(p.i("createUserId")),
                 "id", "userName", "userHeadImg", "userPhone"));
-        v.put("postImageEntities", AccountRoutes.listOf(p.s("images")).stream().map(u -> Row.of("url", u, "width", 0, "height", 0))
-                .collect(Collectors.toList()));
-        v.put("distance", OrderRoutes.distance(r.s("latitude"), r.s("longitude"), p));
+        // images is the JSON list of {url, width, height} that the app sends
+        v.put("postImageEntities", p.s("images") == null ? new ArrayList<>()
+                : StubServer.plain(com.google.gson.JsonParser.parseString(p.s("images"))));
+        v.put("distance", metres(r.s("latitude"), r.s("longitude"), p));
         Row me = st.userByToken(r.token);
         v.put("notAllowPublishFlag", me != null && me.i("limitOrderFlag", 0) == 1 ? 1 : 0);
         return v;
