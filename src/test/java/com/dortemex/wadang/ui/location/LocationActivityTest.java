@@ -102,7 +102,6 @@ public class LocationActivityTest {
     }
 
     /** Source 7 (mall): a searched tip's place goes back as the mall's address, without the part up to the city. */
-    @Ignore("fails: BRVAH 3.0.14 item clicks call RecyclerView 1.2's getBindingAdapterPosition; the pom has recyclerview 1.1.0")
     @Test
     public void aSearchedPlaceGoesBackToTheMall() {
         Accounts.server().addPlace("五角场1381900", "上海市", "上海市", "310100", "杨浦区", "淞沪路1号", 31.2990, 121.5140);
