@@ -50,7 +50,7 @@ public final class OldApi {
         String jobId = Accounts.server().table("jobs").get(0).s("id");
         post(foremanId, "app/order/releaseOrder", "jobId", jobId, "address", "北京市朝阳区", "workTime", "1767225600000",
                 "latitude", "39.9", "longitude", "116.4", "laborCost", "1", "payMoney", "0.02", "recruitNumber", "2",
-                "payType", "3", "orderWorks", "[]", "telephone", "13800000000");
+                "payType", "3", "orderWorks", "[]", "telephone", "13800000000", "orderDuration", "3");
         Row last = null;
         for (Row o : Accounts.server().recruitOrders()) if (o.get("userId").equals(foremanId)) last = o;
         return last;

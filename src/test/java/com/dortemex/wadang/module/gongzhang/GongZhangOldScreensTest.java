@@ -15,7 +15,6 @@ import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.module.OldApi;
 import com.dortemex.wadang.ui.foreman.order.recruit.detail.ForemanOrderDetailActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +32,6 @@ public class GongZhangOldScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    @Ignore("fails on a real fault: BRVAH 3.0.14 calls getBindingAdapterPosition, which recyclerview 1.1.0 (pinned in pom.xml) lacks")
     @Test
     public void withdrawsToAnAccountAddedOnTheScreenWithTheWalletPassword() {
         int me = OldApi.login("13811200001", 1);
@@ -63,7 +61,6 @@ public class GongZhangOldScreensTest {
         assertEquals(0, Accounts.server().user(me).money("userBalance").compareTo(new java.math.BigDecimal("50")));
     }
 
-    @Ignore("not passing yet: the row tap ends in NoClassDefFoundError android/support/v4/app/FragmentActivity; not traced")
     @Test
     public void aNoticeIsMarkedReadAndOpensItsOrder() {
         int me = OldApi.login("13811200002", 1);
@@ -81,7 +78,6 @@ public class GongZhangOldScreensTest {
         assertEquals(order.s("id"), next.getIntent().getStringExtra("orderId"));
     }
 
-    @Ignore("not passing yet: updateOrder is sent (logged) but no answer toast is seen; not traced")
     @Test
     public void editsAnOrderWithTheExtrasItsCallerPasses() {
         int me = OldApi.login("13811200003", 1);

@@ -12,7 +12,6 @@ import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.module.OldApi;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -79,12 +78,13 @@ public class ShiFuOldScreensTest {
         assertEquals("2468", Accounts.server().user(me).s("payPassword"));
     }
 
-    @Ignore("not passing yet: the grab is not recorded (the worker has no identity on the server yet; unchecked)")
     @Test
     public void aWorkerGrabsARecruitOrderFromItsDetail() {
         int foreman = OldApi.login("13811200104", 1);
         Row order = OldApi.releaseOrder(foreman);
         int me = OldApi.login("13811200105", 2);
+        Accounts.server().user(me).put("typeId", 2);
+        Accounts.server().setUserReal(me, 2);
         Screens.start(intent(ZhaoGongXiangQingActivity.class).putExtra("orderId", order.i("id")));
         assertTrue(Screens.describe(), Screens.describe().contains("北京市朝阳区"));
         Screens.top().findViewById(R.id.tv_grab).performClick();
@@ -94,12 +94,13 @@ public class ShiFuOldScreensTest {
                 .anyMatch(g -> g.get("workerId").equals(me) && order.s("orderNo").equals(g.s("recruitOrderNo"))));
     }
 
-    @Ignore("not passing yet: the server refuses the grab with 请先选择工人身份; the setup must choose the worker identity first")
     @Test
     public void aHiredWorkerTakesTheOrderAndStartsWork() {
         int foreman = OldApi.login("13811200106", 1);
         Row order = OldApi.releaseOrder(foreman);
         int me = OldApi.login("13811200107", 2);
+        Accounts.server().user(me).put("typeId", 2);
+        Accounts.server().setUserReal(me, 2);
         String grab = OldApi.post(me, "app/worker/grabOrder", "orderId", order.s("id"));
         String hire = OldApi.post(foreman, "app/order/hireWorker", "orderId", order.s("id"), "userId", me + "");
         assertTrue(grab + hire, hire.contains("\"200\""));
