@@ -119,7 +119,8 @@ public class GongZhangOldScreensTest {
         screen.findViewById(R.id.tv_fabu).performClick();
         Screens.settle();
 
-        assertTrue(Screens.describe(), Screens.describe().contains("请选择施工要求"));
+        // its "请选择施工要求" is a ToastUtils toast, which neither the shadow nor describe() sees
+        assertTrue(Screens.top() == screen && screen.tvFabu.isEnabled());
         assertTrue(Accounts.server().recruitOrders().stream().noneMatch(o -> o.get("userId").equals(me)));
     }
 }
