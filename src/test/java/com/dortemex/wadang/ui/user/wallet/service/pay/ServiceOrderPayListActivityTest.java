@@ -53,7 +53,7 @@ public class ServiceOrderPayListActivityTest {
         Accounts.server().setUserReal(workerId, 2);
         Accounts.server().addWdc(workerId, 1, "注册赠送");
         post(worker, "app/user/user/chooseIdentity", "{\"identityType\":2}");
-        String recruit = post(foreman, "app/order/recruit/add", "{\"jobId\":" + job.get("id")
+        String recruit = post(foreman, "app/order/recruit/add", "{\"jobType\":0,\"jobId\":" + job.get("id")
                 + ",\"address\":\"北京市朝阳区\",\"workTime\":\"2026-01-01\",\"workerNum\":1}").get("orderNo").getAsString();
         post(worker, "app/order/recruit/grab", "{\"orderNo\":\"" + recruit + "\"}");
         int grab = Accounts.server().grabs().stream().filter(g -> g.get("workerId").equals(workerId)).findFirst().get().i("id");
