@@ -140,10 +140,12 @@ class OrderRoutes {
         // ---- construction orders ----
         Route create = r -> {
             Row me = r.me();
-            Row worker = st.user(r.i("workerId") == null ? -1 : r.i("workerId"));
-            if (worker == null) throw new Fail("工人不存在");
             Row grab = r.i("grabId") == null ? null : st.grabs.get(r.i("grabId"));
-            Row recruit = r.s("recruitOrderNo") == null ? null : st.recruitOrders.get(r.s("recruitOrderNo"));
+            // A hire from a grab names only the grab; the worker is the one who grabbed.
+            Row worker = st.user(r.i("workerId") != null ? r.i("workerId") : grab != null ? grab.i("workerId") : -1);
+            if (worker == null) throw new Fail("工人不存在");
+            String recruitNo = r.s("recruitOrderNo") != null ? r.s("recruitOrderNo") : grab != null ? grab.s("recruitOrderNo") : null;
+            Row recruit = recruitNo == null ? null : st.recruitOrders.get(recruitNo);
             if (grab != null && grab.i("grabStatus", 0) != 1) throw new Fail("该工人已不在抢单中");
             int id = st.nextId();
             Row c = new Row().copy(r.p, "jobType", "address", "latitude", "longitude", "laborCost", "workTime", "orderDuration",
@@ -152,7 +154,7 @@ class OrderRoutes {
                     .with("orderState", 1).with("constructionState", 1).with("evaluateState", 0).with("delFlag", 0)
                     .with("orderCostList", r.p.get("workCosts")).with("createTime", ServerState.now());
             c.put("workTime", time(c.s("workTime")));
-            if (recruit != null) c.with("recruitOrderId", recruit.get("id")).copy(recruit, "jobId", "jobName");
+            if (recruit != null) c.with("recruitOrderId", recruit.get("id")).copy(recruit, "jobId", "jobName").with("recruitOrderNo", recruit.s("orderNo"));
             Row job = st.findOne("jobs", "id", c.get("jobId"));
             boolean fee = job != null && job.i("feeFlag", 0) == 1 && job.money("feeCount").signum() > 0;
             c.with("serviceChargeFlag", fee ? 1 : 0).with("serviceChargePayStatus", fee ? 1 : 3)

@@ -65,7 +65,7 @@ public final class Foremen {
         return post(UserSpUtils.getToken(), "app/order/recruit/add", "{\"jobId\":\"" + job.get("id") + "\",\"jobName\":\""
                 + job.s("jobName") + "\",\"jobType\":0,\"address\":\"朝阳区建国路1号\",\"workTime\":\"1893542400000\",\"cityCode\":\"110100\","
                 + "\"cityName\":\"北京市\",\"latitude\":\"39.9\",\"longitude\":\"116.4\",\"workerNum\":" + workerNum
-                + ",\"requestGrabNum\":" + (workerNum + 2) + ",\"orderDuration\":\"3\",\"orderDurationType\":1,\"laborCost\":3,\"telephone\":\"13816000000\"}")
+                + ",\"requestGrabNum\":" + (workerNum + 2) + ",\"orderDuration\":\"3\",\"orderDurationType\":1,\"laborCost\":3,\"otherSkill\":\"墙面开槽\",\"telephone\":\"13816000000\"}")
                 .getAsJsonObject("data").get("orderNo").getAsString();
     }
 

@@ -53,7 +53,8 @@ public class ForemanOrderDetailActivityTest {
         assertEquals(ConstructionOrderCreateActivity.class, Screens.top().getClass());
         Screens.click("确认发起");
         Foremen.clickId(R.id.tv_confirm);
-        Row hired = Accounts.server().constructionOrders().stream().filter(c -> orderNo.equals(c.s("recruitOrderNo"))).findFirst().get();
+        Row hired = Accounts.server().constructionOrders().stream().filter(c -> orderNo.equals(c.s("recruitOrderNo"))).findFirst()
+                .orElseThrow(() -> new AssertionError(Foremen.describe() + Foremen.toast()));
         assertEquals(worker.get("id"), hired.get("workerId"));
         assertEquals(2, (int) Accounts.server().grabs().stream().filter(g -> g.get("workerId").equals(worker.get("id"))).findFirst().get().i("grabStatus"));
     }
