@@ -26,7 +26,7 @@ public class ForemanOrderDetailActivityTest {
     @Test
     public void theForemanPausesResumesWithANewGrabCountSharesAndHiresAGrabbingWorker() {
         Row me = Foremen.foreman("13816000021");
-        Row job = Foremen.job("水电工");
+        Row job = Foremen.job("木工");
         String orderNo = Foremen.recruit(job, 1);
         Row worker = Foremen.worker("13816000022", job.get("id"), "39.9", "116.4");
         Foremen.post(worker.s("token"), "app/order/recruit/grab", "{\"orderNo\":\"" + orderNo + "\"}");
