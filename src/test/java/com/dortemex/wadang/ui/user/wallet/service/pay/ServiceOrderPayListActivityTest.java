@@ -53,11 +53,11 @@ public class ServiceOrderPayListActivityTest {
         Accounts.server().setUserReal(workerId, 2);
         Accounts.server().addWdc(workerId, 1, "注册赠送");
         post(worker, "app/user/user/chooseIdentity", "{\"identityType\":2}");
-        String recruit = post(foreman, "app/order/recruit/add", "{\"jobType\":0,\"jobId\":" + job.get("id")
+        String recruit = post(foreman, "app/order/recruit/add", "{\"jobId\":" + job.get("id")
                 + ",\"address\":\"北京市朝阳区\",\"workTime\":\"2026-01-01\",\"workerNum\":1}").get("orderNo").getAsString();
         post(worker, "app/order/recruit/grab", "{\"orderNo\":\"" + recruit + "\"}");
         int grab = Accounts.server().grabs().stream().filter(g -> g.get("workerId").equals(workerId)).findFirst().get().i("id");
-        String order = post(foreman, "app/order/construction/add", "{\"workerId\":" + workerId + ",\"grabId\":" + grab
+        String order = post(foreman, "app/order/construction/add", "{\"jobType\":0,\"workerId\":" + workerId + ",\"grabId\":" + grab
                 + ",\"recruitOrderNo\":\"" + recruit + "\"}").get("orderNo").getAsString();
         String payNo = post(worker, "app/order/service/pay", "{\"constructionOrderNo\":\"" + order + "\"}").get("orderNo").getAsString();
         assertTrue(Accounts.server().pay(payNo));
