@@ -42,10 +42,10 @@ public final class Foremen {
         return me;
     }
 
-    /** A real-named worker of the job at the place; returns his server record with his "token". */
+    /** A real-named worker of the job at the place, with the coin a grab costs; returns his server record with his "token". */
     public static Row worker(String phone, Object jobId, String lat, String lng) {
         String token = Accounts.login(phone).get("token").getAsString();
-        return Accounts.server().userByPhone(phone).with("typeId", 2).with("userReal", 2).with("userName", "李师傅" + phone.substring(7))
+        return Accounts.server().userByPhone(phone).with("typeId", 2).with("userReal", 2).with("wdc", 1).with("userName", "李师傅" + phone.substring(7))
                 .with("jobIds", new ArrayList<>(Arrays.asList(jobId))).with("latitude", lat).with("longitude", lng).with("token", token);
     }
 
