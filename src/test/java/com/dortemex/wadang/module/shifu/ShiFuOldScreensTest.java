@@ -83,7 +83,7 @@ public class ShiFuOldScreensTest {
         int foreman = OldApi.login("13811200104", 1);
         Row order = OldApi.releaseOrder(foreman);
         int me = OldApi.login("13811200105", 2);
-        Accounts.server().user(me).put("typeId", 2);
+        Accounts.server().user(me).with("typeId", 2).put("wdc", 1);
         Accounts.server().setUserReal(me, 2);
         Screens.start(intent(ZhaoGongXiangQingActivity.class).putExtra("orderId", order.i("id")));
         assertTrue(Screens.describe(), Screens.describe().contains("北京市朝阳区"));
@@ -99,7 +99,7 @@ public class ShiFuOldScreensTest {
         int foreman = OldApi.login("13811200106", 1);
         Row order = OldApi.releaseOrder(foreman);
         int me = OldApi.login("13811200107", 2);
-        Accounts.server().user(me).put("typeId", 2);
+        Accounts.server().user(me).with("typeId", 2).put("wdc", 1);
         Accounts.server().setUserReal(me, 2);
         String grab = OldApi.post(me, "app/worker/grabOrder", "orderId", order.s("id"));
         String hire = OldApi.post(foreman, "app/order/hireWorker", "orderId", order.s("id"), "userId", me + "");
