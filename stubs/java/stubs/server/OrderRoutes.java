@@ -258,7 +258,7 @@ class OrderRoutes {
         s.on("app/order/construction/changeWorkTimeApply", r -> {
             Row c = construction(st, r, false);
             if (pendingApply(st, c) != null) throw new Fail("已有待处理的申请");
-            Row a = Row.of("id", st.nextId(), "workTime", r.need("workTime"), "orderId", c.get("id"), "orderNo", c.s("orderNo"),
+            Row a = Row.of("id", st.nextId(), "workTime", time(r.need("workTime")), "orderId", c.get("id"), "orderNo", c.s("orderNo"),
                     "applyState", 1, "applyUserId", r.myId());
             st.table("workTimeApplies").add(a);
             return null;
