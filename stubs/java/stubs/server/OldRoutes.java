@@ -239,7 +239,7 @@ class OldRoutes {
         });
     }
 
-    static final String[] NOTICES = {"有工人抢了您的招工单", "您收到一个工单邀请", "工人已接单", "工人已完工"};
+    static final String[] NOTICES = {"有工人抢了您的招工单", "您收到一个工单邀请", "工人已接单", "工长已确认完工"};
 
     /** The answer of an unpaid WeChat (payType 1: its pay parameters) or Alipay (2: an order string) payment. */
     static Row payAnswer(Row pay, String payType) {

@@ -211,7 +211,6 @@ class OrderRoutes {
             if (c.i("orderState", 0) != 2 && c.i("orderState", 0) != 4) throw new Fail("工单未在进行中");
             if (c.i("orderState", 0) == 2) c.with("constructionState", 4).with("workerCompleteTime", ServerState.now());
             c.with("completeImgState", 1).with("completeImg", r.s("competeImg"));
-            message(st, 4, recruitOf(st, c), c, null, r.me(), c.i("userId"));
             return null;
         });
         Route complete = r -> {
@@ -222,6 +221,7 @@ class OrderRoutes {
             w.put("wdIntegral", w.i("wdIntegral", 0) + 10);
             st.table("integralRecords").add(Row.of("id", st.nextId(), "userId", w.get("id"), "businessType", 1,
                     "operateCount", 10, "userIntegral", w.get("wdIntegral"), "operateDesc", "完成工单" + c.s("orderNo"), "createTime", ServerState.now()));
+            message(st, 4, recruitOf(st, c), c, null, r.me(), c.i("workerId"));
             return null;
         };
         s.on("app/order/construction/foremanConfirmComplete", complete);
@@ -283,7 +283,9 @@ class OrderRoutes {
         s.on("app/order/selectImproper", r -> st.table("improperReasons"));
         s.on("app/order/message/list", r -> {
             Row me = r.me();
-            List<Row> mine = st.find("orderMessages", "receiveUserId", me.get("id"));
+            // the messages the caller received and sent (the app draws its own as the sender's rows)
+            List<Row> mine = st.table("orderMessages").stream().filter(m -> me.get("id").equals(m.get("receiveUserId"))
+                    || me.get("id").equals(m.get("sendUserId"))).collect(Collectors.toList());
             List<Row> out = new ArrayList<>();
             for (Row m : StubServer.page(r, reversed(mine))) {
                 Row v = new Row(m);
@@ -291,8 +293,8 @@ class OrderRoutes {
                 if (m.s("constructionOrderNo") != null) v.put("constructionOrderResponse", constructionView(st, st.constructionOrders.get(m.s("constructionOrderNo"))));
                 if (m.get("grabId") != null) v.put("grabWorkerUserResponse", grabView(st, st.grabs.get(m.i("grabId")), me));
                 v.put("sendUserInfo", AccountRoutes.userView(st, st.user(m.i("sendUserId")), me));
-                v.put("receiveUserInfo", AccountRoutes.userView(st, me, me));
-                m.put("readFlag", 2);
+                v.put("receiveUserInfo", AccountRoutes.userView(st, st.user(m.i("receiveUserId")), me));
+                if (me.get("id").equals(m.get("receiveUserId"))) m.put("readFlag", 2);
                 out.add(v);
             }
             return out;
@@ -476,7 +478,7 @@ class OrderRoutes {
         return out;
     }
 
-    /** Records a notice about an order for the receiver (msgType 1 grab, 2 invite, 3 accepted, 4 worked). */
+    /** Records a notice about an order for the receiver (msgType 1 grab, 2 invite, 3 accepted, 4 the foreman confirmed the work). */
     static void message(ServerState st, int type, Row recruit, Row construction, Integer grabId, Row sender, Integer receiverId) {
         if (receiverId == null) return;
         Row receiver = st.user(receiverId);
