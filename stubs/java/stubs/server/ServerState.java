@@ -64,8 +64,9 @@ public class ServerState {
         addCity("440300", "深圳市", 0);
         addPlace("东方明珠", "上海市", "上海市", "310100", "浦东新区", "世纪大道1号", 31.239703, 121.499718);
         addPlace("天安门", "北京市", "北京市", "110100", "东城区", "东长安街", 39.908692, 116.397477);
-        for (String s : new String[]{"手艺精湛", "做工细致"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 1, "level", 5, "levelDesc", "满意"));
-        for (String s : new String[]{"准时到场", "态度友好"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 2, "level", 5, "levelDesc", "满意"));
+        // one entry per type and star level; its label is the JSON array of that level's tags
+        table("evaluateConfig").add(Row.of("id", nextId(), "label", "[\"手艺精湛\",\"做工细致\"]", "type", 1, "level", 5, "levelDesc", "满意"));
+        table("evaluateConfig").add(Row.of("id", nextId(), "label", "[\"准时到场\",\"态度友好\"]", "type", 2, "level", 5, "levelDesc", "满意"));
         for (String s : new String[]{"技术不合格", "不按时到场"}) table("fireReasons").add(Row.of("fireId", nextId(), "fireReason", s, "type", false));
         for (String s : new String[]{"您母亲的姓名是？", "您的出生地是？", "您小学的名字是？", "您最喜欢的颜色是？"}) table("securityQuestions").add(Row.of("securityId", nextId(), "securityContent", s));
         for (String s : new String[]{"联系不上", "价格不合适"}) table("improperReasons").add(Row.of("id", nextId(), "improperName", s, "type", false));
