@@ -152,10 +152,9 @@ public class ForemanConstructionOrderDetailPresenter extends BusinessPresenter<F
                 showWorkerWorkingDialog();
                 break;
             case "6":
-                mType = null;
-                // mType is already cleared, so if the fire reasons have not arrived yet, no fire
-                // dialog opens for this request.
+                // If the fire reasons have not arrived yet, "6" stays pending for their callback.
                 if (CollectionUtils.isNotEmpty(mFireReasonEntities)) {
+                    mType = null;
                     showFireWorkerDialog();
                 }
                 break;
@@ -681,6 +680,7 @@ public class ForemanConstructionOrderDetailPresenter extends BusinessPresenter<F
                             // Opens the dialog only when the detail has already loaded and "6" is
                             // still pending.
                             if (mOrderEntity != null && "6".equals(mType)) {
+                                mType = null;
                                 showFireWorkerDialog();
                             }
                         } else {
