@@ -17,6 +17,8 @@ import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.ui.foreman.main.ForemanMainActivity;
 import com.dortemex.wadang.ui.user.certification.CertificationActivity;
+import com.dortemex.wadang.ui.user.certification.foreman.PerfectForemanActivity;
+import com.dortemex.wadang.ui.user.identity.SelectIdentityActivity;
 import com.dortemex.wadang.ui.user.login.LoginActivity;
 import com.dortemex.wadang.ui.worker.home.WorkerHomeActivity;
 import com.flyco.tablayout.CommonTabLayout;
@@ -53,10 +55,16 @@ public class MainScreensTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wd://page/app/main")).addCategory(Intent.CATEGORY_BROWSABLE);
         link.setComponent(link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         assertEquals(LoginActivity.class, Screens.start(link).getClass());
-        Accounts.loginAndStore("13814000104", 2);
+        Accounts.loginAndStore("13814000104", 0);
+        assertEquals(SelectIdentityActivity.class, Screens.start(link).getClass());
+        UserSpUtils.saveWebType(1);
+        assertEquals(PerfectForemanActivity.class, Screens.start(link).getClass());
+        UserSpUtils.saveWebType(2);
         assertEquals(CertificationActivity.class, Screens.start(link).getClass());
         UserSpUtils.saveUserReal(2);
         assertEquals(WorkerHomeActivity.class, Screens.start(link).getClass());
+        UserSpUtils.saveWebType(1);
+        assertEquals(ForemanMainActivity.class, Screens.start(link).getClass());
     }
 
     @Test
@@ -67,5 +75,8 @@ public class MainScreensTest {
         Accounts.loginAndStore("13814000105", 1);
         PushManager.getInstance().clickNotification(RuntimeEnvironment.getApplication(), new GTNotificationMessage("新消息", "有人抢单"));
         assertEquals(ForemanMainActivity.class, Screens.settle().getClass());
+        Accounts.loginAndStore("13910000021", 2);
+        PushManager.getInstance().clickNotification(RuntimeEnvironment.getApplication(), new GTNotificationMessage("新消息", "施工邀请"));
+        assertEquals(WorkerHomeActivity.class, Screens.settle().getClass());
     }
 }
