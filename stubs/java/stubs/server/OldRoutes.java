@@ -66,7 +66,10 @@ class OldRoutes {
         });
         // foreman's steps
         s.on("app/order/closeOrder", r -> forward(s, "app/order/recruit/close", r, byId(st, r)));
-        s.on("app/order/updateOrder", r -> forward(s, "app/order/recruit/update", r, byId(st, r)));
+        s.on("app/order/updateOrder", r -> {
+            r.p.with("workCosts", StubServer.plain(com.google.gson.JsonParser.parseString(r.need("orderWorks")))).with("skillName", skillNames(st, r.s("skillId")));
+            return forward(s, "app/order/recruit/update", r, byId(st, r));
+        });
         s.on("app/order/hireWorker", r -> {
             Row o = byId(st, r);
             Row g = grabOf(st, o, r.i("userId"));
