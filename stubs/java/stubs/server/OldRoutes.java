@@ -230,7 +230,7 @@ class OldRoutes {
             return StubServer.pageResp(r, OrderRoutes.reversed(st.find("orderMessages", "receiveUserId", me.get("id"))).stream().map(m -> {
                 Row recruit = m.s("recruitOrderNo") == null ? null : st.recruitOrders.get(m.s("recruitOrderNo"));
                 return Row.of("noticeId", m.get("id"), "noticeType", 2, "isRead", m.get("readFlag"), "createTime", m.get("createTime"),
-                        "orderId", recruit == null ? 0 : recruit.get("id"), "noticeContent", NOTICES[Math.min(m.i("msgType", 1), NOTICES.length) - 1]
+                        "orderId", recruit == null ? 0 : recruit.get("id"), "orderNo", m.s("recruitOrderNo"), "noticeContent", NOTICES[Math.min(m.i("msgType", 1), NOTICES.length) - 1]
                                 + (recruit == null ? "" : "（" + recruit.s("jobName") + " " + recruit.s("orderNo") + "）"));
             }).collect(Collectors.toList()));
         });

@@ -19,6 +19,7 @@ public class SelectNoticeBean {
         private int isRead;
         private String createTime;
         private int orderId;
+        private String orderNo;
         private String cashMoney;
         private String serviceCharge;
         private String actualMoney;
@@ -50,6 +51,10 @@ public class SelectNoticeBean {
 
         public int getOrderId() {
             return orderId;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
         }
 
         public String getCashMoney() {

@@ -261,10 +261,9 @@ public class GongTongZhiXiaoXiActivity extends BaseActivity<GongTongZhiXiaoXiPre
                             }else {
                                 Intent intent = new Intent(context, ForemanOrderDetailActivity.class);
                                 Bundle bundle = new Bundle();
-                                // This screen receives orderId as a String (e.g. 37 becomes "37"),
-                                // while the webType 2 screen gets an int. Each must match what its
-                                // receiver reads.
-                                bundle.putString("orderId", list.get(position).getOrderId() + "");
+                                // This screen reads the order number, while the webType 2 screen
+                                // gets the int orderId. Each must match what its receiver reads.
+                                bundle.putString(ForemanOrderDetailActivity.PARAMS_ORDER_NO, list.get(position).getOrderNo());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
