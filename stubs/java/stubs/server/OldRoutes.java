@@ -142,11 +142,13 @@ class OldRoutes {
             me.put("typeId", r.i("webType"));
             return Row.of("webType", r.i("webType"));
         });
-        // the order a foreman releases and pays for: from the wallet at once, by WeChat/Alipay when the payment is made
+        // the order a foreman releases and pays for, 0.01 yuan a worker (the price its screen shows): from the wallet at once
+        // (payType 3; the screen sends payMoney 0), or payMoney by WeChat/Alipay with, for isWallet 1, the rest from the wallet
+        // when that payment is made
         s.on("app/order/releaseOrder", r -> {
             Row me = r.me();
             for (String k : new String[]{"jobId", "address", "workTime"}) if (r.s(k) == null || r.s(k).isEmpty()) throw new Fail("请完善工单信息");
-            java.math.BigDecimal money = r.p.money("payMoney");
+            java.math.BigDecimal money = new java.math.BigDecimal("0.01").multiply(java.math.BigDecimal.valueOf(r.p.i("recruitNumber", 1)));
             boolean wallet = "3".equals(r.s("payType"));
             if (wallet && me.money("userBalance").compareTo(money) < 0) throw new Fail("余额不足");
             int id = st.nextId();
@@ -164,7 +166,9 @@ class OldRoutes {
                 st.book(me, money.negate(), 1, "发布需求", o.s("orderNo"));
                 return null;
             }
-            return payAnswer(MoreRoutes.payOrder(st, me, "release", money, o.s("orderNo")), r.s("payType"));
+            Row pay = MoreRoutes.payOrder(st, me, "release", r.p.money("payMoney"), o.s("orderNo"));
+            if ("1".equals(r.s("isWallet"))) st.findOne("payOrders", "orderNo", pay.s("orderNo")).put("walletMoney", money.subtract(r.p.money("payMoney")));
+            return payAnswer(pay, r.s("payType"));
         });
         s.on("pay/bond/bondPayment", r -> {
             Row me = r.me();

@@ -57,6 +57,9 @@ public class ServerState {
         Row job = addJob("水电工", 0);
         addSkill(job, "水管安装", 1);
         addSkill(job, "电路改造", 2);
+        // the old screens' prices: a job's package work (first the main item), then day (0) and night (1) point work
+        table("contractors").add(Row.of("contractorId", 1, "jobId", job.get("id"), "jobName", "水电工", "workContent", "水电改造", "workUnit", "元/平", "referencePrice", 80, "lowPrice", 50));
+        for (String[] p : new String[][]{{"元/天", "300", "200"}, {"元/晚", "400", "300"}}) table("workPoints").add(Row.of("workType", p[0], "workMoney", p[1], "workLow", p[2]));
         addSkill(addJob("木工", 0), "吊顶", 2);
         addSkill(addJob("泥瓦工", 0), "贴砖", 1);
         addCity("110100", "北京市", 0);
@@ -255,6 +258,7 @@ public class ServerState {
         switch (o.s("kind")) {
             case "release":
                 recruitOrders.get(o.s("target")).put("orderState", 1);
+                if (o.money("walletMoney").signum() > 0) book(user, o.money("walletMoney").negate(), 1, "发布需求", o.s("target"));
                 break;
             case "recharge":
                 user.put("userFreezeBalance", user.money("userFreezeBalance").add(money));

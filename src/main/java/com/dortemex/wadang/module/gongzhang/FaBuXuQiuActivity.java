@@ -43,6 +43,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -60,6 +61,7 @@ import com.dortemex.wadang.Bean.ZhiFuBaoBean;
 import com.dortemex.wadang.Presenter.FaBuXuQiuPresenter;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.View.FaBuXuQiuView;
+import com.dortemex.wadang.data.entity.SkillEntity;
 import com.dortemex.wadang.base.BaseActivity;
 import com.dortemex.wadang.utils.MyUtils;
 import com.dortemex.wadang.utils.glide.GlideUtils;
@@ -963,7 +965,30 @@ public class FaBuXuQiuActivity extends BaseActivity<FaBuXuQiuPresenter> implemen
     /**************工种技能******************/
     @Override
     public void SelectJobSkill(List<SelectJobSkillBean> selectJobSkillBeanList) {
-
+        // The skills are listed in reclvHuo. A tap marks or unmarks one, and skillIdslist is rebuilt
+        // from the marked ones, as XiuGaiZhaoGongDanActivity builds it.
+        List<SkillEntity> skills = new ArrayList<>();
+        for (SelectJobSkillBean bean : selectJobSkillBeanList) {
+            SkillEntity skill = new SkillEntity();
+            skill.id = bean.getSkillId();
+            skill.skillName = bean.getSkillName();
+            skills.add(skill);
+        }
+        reclvHuo.setLayoutManager(new LinearLayoutManager(this));
+        reclvHuo.setAdapter(jiNengAdapter = new SkillAdapter(skills));
+        jiNengAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                skills.get(position).selected = !skills.get(position).selected;
+                adapter.notifyItemChanged(position);
+                skillIdslist.clear();
+                for (SkillEntity skill : skills) {
+                    if (skill.selected) {
+                        skillIdslist.add((int) skill.id);
+                    }
+                }
+            }
+        });
     }
 
     /**
