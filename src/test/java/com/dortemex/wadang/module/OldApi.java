@@ -24,10 +24,11 @@ public final class OldApi {
     private OldApi() {
     }
 
-    /** Logs the phone in and stores its id under "userid", where http/ServerApi reads it. */
+    /** Logs the phone in and stores its id under "userid", where http/ServerApi reads it, and the phone, as the app's login does. */
     public static int login(String phone, int webType) {
         int id = Accounts.loginAndStore(phone, webType).getAsJsonObject("userInfo").get("id").getAsInt();
         SPUtils.getInstance().put("userid", id);
+        SPUtils.getInstance().put("PHONE", phone);
         return id;
     }
 

@@ -3,9 +3,13 @@ package com.dortemex.wadang.module.gongzhang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dortemex.wadang.Accounts;
@@ -14,12 +18,15 @@ import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.module.OldApi;
 import com.dortemex.wadang.ui.foreman.order.recruit.detail.ForemanOrderDetailActivity;
+import com.tsy.sdk.pay.alipay.Alipay;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubs.server.Row;
@@ -33,7 +40,7 @@ public class GongZhangOldScreensTest {
     }
 
     @Test
-    public void withdrawsToAnAccountAddedOnTheScreenWithTheWalletPassword() {
+    public void withdrawsToAnAccountAddedOnTheScreenThenDeletesIt() {
         int me = OldApi.login("13811200001", 1);
         Accounts.server().setBalance(me, "100");
         Accounts.server().user(me).put("payPassword", "1234");
@@ -59,10 +66,13 @@ public class GongZhangOldScreensTest {
         assertEquals("50", done.get(0).s("totalMoney"));
         assertEquals("6222000011112222", done.get(0).s("accountNo"));
         assertEquals(0, Accounts.server().user(me).money("userBalance").compareTo(new java.math.BigDecimal("50")));
+
+        screen.reclvZhanghu.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_delete).performClick();
+        Screens.settle();
+        assertEquals(0, Accounts.server().find("banks", "userId", me).size());
+        assertEquals(0, screen.reclvZhanghu.getAdapter().getItemCount());
     }
 
-    @Ignore("fails on a real fault: the notice is marked read, but the row hands the order to ForemanOrderDetailActivity as"
-            + " \"orderId\" (the id) while that screen reads \"orderNo\" and so closes at once; the notice bean has no orderNo")
     @Test
     public void aNoticeIsMarkedReadAndOpensItsOrder() {
         int me = OldApi.login("13811200002", 1);
@@ -77,10 +87,9 @@ public class GongZhangOldScreensTest {
         Activity next = Screens.settle();
         assertEquals(2, (int) Accounts.server().findOne("orderMessages", "id", 991200002).i("readFlag"));
         assertTrue(Screens.describe(), next instanceof ForemanOrderDetailActivity);
-        assertEquals(order.s("id"), next.getIntent().getStringExtra("orderId"));
+        assertEquals(order.s("orderNo"), next.getIntent().getStringExtra(ForemanOrderDetailActivity.PARAMS_ORDER_NO));
     }
 
-    @Ignore("not passing yet: after 确认修改 the screen stays open with no toast and the order is unchanged; not traced")
     @Test
     public void editsAnOrderWithTheExtrasItsCallerPasses() {
         int me = OldApi.login("13811200003", 1);
@@ -102,25 +111,88 @@ public class GongZhangOldScreensTest {
         assertTrue(saved.toString(), String.valueOf(saved.get("orderCostList")).contains("300"));
     }
 
-    /** Nothing on the screen fills the skill ids (SelectJobSkill is empty), so a demand never gets past its skill check. */
-    @Test
-    public void aDemandWithPlaceAndTimeStopsAtTheSkillCheck() throws Exception {
-        int me = OldApi.login("13811210201", 1);
-        Accounts.server().setBalance(me, "100");
+    /** Opens 发布需求 for the first job and fills what every demand needs: a skill, 5 workers, the place from the picker, the time. */
+    private static FaBuXuQiuActivity demand() throws Exception {
         Row job = Accounts.server().table("jobs").get(0);
         FaBuXuQiuActivity screen = (FaBuXuQiuActivity) Screens.start(intent(FaBuXuQiuActivity.class)
                 .putExtra("id", job.s("id")).putExtra("type", job.s("jobName")));
-        assertTrue(Screens.describe(), Screens.describe().contains("总余额:100.0元"));
-        java.io.File map = java.io.File.createTempFile("map", ".png");
-        java.nio.file.Files.write(map.toPath(), new byte[]{1, 2, 3});
-        screen.onActivityResult(123, Activity.RESULT_OK, new Intent().putExtra("address", "建国路1号,39.9,116.4,北京市,北京市,朝阳区," + map));
-        screen.findViewById(R.id.ll_time).performClick();
+        screen.reclvHuo.getLayoutManager().findViewByPosition(0).performClick();
+        screen.etRenshu.setText("5");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(screen, R.id.ll_weizhi);
+        File map = File.createTempFile("map", ".png");
+        Files.write(map.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("address", "建国路1号,39.9,116.4,北京市,北京市,朝阳区," + map));
+        tap(screen, R.id.ll_time);
         Screens.popup().findViewById(R.id.tv_finish).performClick();
-        screen.findViewById(R.id.tv_fabu).performClick();
-        Screens.settle();
+        return screen;
+    }
 
-        // its "请选择施工要求" is a ToastUtils toast, which neither the shadow nor describe() sees
+    /** Clicks a view; ButterKnife takes the next click only after the main looper has run. */
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Row lastOrderOf(int userId) {
+        Row last = null;
+        for (Row o : Accounts.server().recruitOrders()) if (o.get("userId").equals(userId)) last = o;
+        return last;
+    }
+
+    @Test
+    public void publishesADemandPaidFromTheWalletThenGoesToTheOrders() throws Exception {
+        int me = OldApi.login("13960000001", 1);
+        Accounts.server().setBalance(me, "100");
+        FaBuXuQiuActivity screen = demand();
+        tap(screen, R.id.ll_baogong);
+        screen.etBaoprice.setText("300");
+        tap(screen, R.id.tv_fabu);
+        Activity next = Screens.settle();
+
+        assertTrue(Screens.describe(), next instanceof ZhiFuChengGongActivity);
+        Row order = lastOrderOf(me);
+        Row job = Accounts.server().table("jobs").get(0);
+        assertEquals(((Row) ((List<?>) job.get("homeSkills")).get(0)).s("id"), order.s("skillId"));
+        assertEquals("建国路1号", order.s("address"));
+        assertTrue(order.s("addressImg") != null && (int) order.i("orderState") == 1 && (int) order.i("workerNum") == 5);
+        assertTrue(order.toString(), String.valueOf(order.get("orderCostList")).contains("300"));
+        assertEquals(0, Accounts.server().user(me).money("userBalance").compareTo(new java.math.BigDecimal("99.95")));
+        Screens.click("查看工单");
+        assertTrue(next.isFinishing());
+    }
+
+    /** Short of balance the rest goes to WeChat or Alipay: unpaid, the order waits and the screen stays; a paid one succeeds. */
+    @Test
+    public void aDemandPaidByWeChatOrAlipayWaitsUntilPaid() throws Exception {
+        int me = OldApi.login("13960000002", 1);
+        Accounts.server().setBalance(me, "0.02");
+        FaBuXuQiuActivity screen = demand();
+        tap(screen, R.id.ll_diangong);
+        tap(screen, R.id.rl_ban);
+        Screens.click("夜班");
+        screen.etDateMoney.setText("200");
+        tap(screen, R.id.tv_fabu);
+        Screens.click("支付");
+
+        Row order = lastOrderOf(me);
+        assertTrue(order.toString(), (int) order.i("orderState") == 0 && String.valueOf(order.get("orderCostList")).contains("黑天"));
+        assertEquals(0, Accounts.server().user(me).money("userBalance").compareTo(new java.math.BigDecimal("0.02")));
         assertTrue(Screens.top() == screen && screen.tvFabu.isEnabled());
-        assertTrue(Accounts.server().recruitOrders().stream().noneMatch(o -> o.get("userId").equals(me)));
+
+        tap(screen, R.id.tv_fabu);
+        Screens.popup().findViewById(R.id.ll_zhifubao).performClick();
+        Screens.click("支付");
+        assertEquals("支付错误:支付码支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.top() == screen);
+
+        Alipay.setNextResultForTest(Alipay.Result.SUCCESS);
+        tap(screen, R.id.tv_fabu);
+        Screens.popup().findViewById(R.id.ll_zhifubao).performClick();
+        Screens.click("支付");
+        assertTrue(Screens.describe(), Screens.top() instanceof ZhiFuChengGongActivity);
     }
 }
