@@ -66,7 +66,10 @@ class OldRoutes {
         });
         // foreman's steps
         s.on("app/order/closeOrder", r -> forward(s, "app/order/recruit/close", r, byId(st, r)));
-        s.on("app/order/updateOrder", r -> forward(s, "app/order/recruit/update", r, byId(st, r)));
+        s.on("app/order/updateOrder", r -> {
+            r.p.with("workCosts", StubServer.plain(com.google.gson.JsonParser.parseString(r.need("orderWorks")))).with("skillName", skillNames(st, r.s("skillId")));
+            return forward(s, "app/order/recruit/update", r, byId(st, r));
+        });
         s.on("app/order/hireWorker", r -> {
             Row o = byId(st, r);
             Row g = grabOf(st, o, r.i("userId"));
@@ -139,11 +142,13 @@ class OldRoutes {
             me.put("typeId", r.i("webType"));
             return Row.of("webType", r.i("webType"));
         });
-        // the order a foreman releases and pays for: from the wallet at once, by WeChat/Alipay when the payment is made
+        // the order a foreman releases and pays for, 0.01 yuan a worker (the price its screen shows): from the wallet at once
+        // (payType 3; the screen sends payMoney 0), or payMoney by WeChat/Alipay with, for isWallet 1, the rest from the wallet
+        // when that payment is made
         s.on("app/order/releaseOrder", r -> {
             Row me = r.me();
             for (String k : new String[]{"jobId", "address", "workTime"}) if (r.s(k) == null || r.s(k).isEmpty()) throw new Fail("请完善工单信息");
-            java.math.BigDecimal money = r.p.money("payMoney");
+            java.math.BigDecimal money = new java.math.BigDecimal("0.01").multiply(java.math.BigDecimal.valueOf(r.p.i("recruitNumber", 1)));
             boolean wallet = "3".equals(r.s("payType"));
             if (wallet && me.money("userBalance").compareTo(money) < 0) throw new Fail("余额不足");
             int id = st.nextId();
@@ -161,7 +166,9 @@ class OldRoutes {
                 st.book(me, money.negate(), 1, "发布需求", o.s("orderNo"));
                 return null;
             }
-            return payAnswer(MoreRoutes.payOrder(st, me, "release", money, o.s("orderNo")), r.s("payType"));
+            Row pay = MoreRoutes.payOrder(st, me, "release", r.p.money("payMoney"), o.s("orderNo"));
+            if ("1".equals(r.s("isWallet"))) st.findOne("payOrders", "orderNo", pay.s("orderNo")).put("walletMoney", money.subtract(r.p.money("payMoney")));
+            return payAnswer(pay, r.s("payType"));
         });
         s.on("pay/bond/bondPayment", r -> {
             Row me = r.me();
@@ -227,7 +234,7 @@ class OldRoutes {
             return StubServer.pageResp(r, OrderRoutes.reversed(st.find("orderMessages", "receiveUserId", me.get("id"))).stream().map(m -> {
                 Row recruit = m.s("recruitOrderNo") == null ? null : st.recruitOrders.get(m.s("recruitOrderNo"));
                 return Row.of("noticeId", m.get("id"), "noticeType", 2, "isRead", m.get("readFlag"), "createTime", m.get("createTime"),
-                        "orderId", recruit == null ? 0 : recruit.get("id"), "noticeContent", NOTICES[Math.min(m.i("msgType", 1), NOTICES.length) - 1]
+                        "orderId", recruit == null ? 0 : recruit.get("id"), "orderNo", m.s("recruitOrderNo"), "noticeContent", NOTICES[Math.min(m.i("msgType", 1), NOTICES.length) - 1]
                                 + (recruit == null ? "" : "（" + recruit.s("jobName") + " " + recruit.s("orderNo") + "）"));
             }).collect(Collectors.toList()));
         });
