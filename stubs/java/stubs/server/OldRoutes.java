@@ -91,16 +91,23 @@ class OldRoutes {
             for (Row c : constructionsOf(st, o)) if (c.i("orderState", 0) == 2) forward(s, "app/order/construction/foremanConfirmComplete", r, c);
             return null;
         });
+        // a work-time change is asked of each hired worker as the construction order's application, as the current screens make it
         s.on("app/order/updateWorkTime", r -> {
             Row o = byId(st, r);
             if (!o.get("userId").equals(r.myId())) throw new Fail("无权操作该工单");
-            o.with("oldWorkTime", o.s("workTime")).with("workTime", r.need("workTime")).with("workTimeState", 1);
+            List<Row> hired = constructionsOf(st, o).stream().filter(c -> c.i("orderState", 0) <= 2).collect(Collectors.toList());
+            if (hired.isEmpty()) throw new Fail("没有待上工的工人");
+            for (Row c : hired) forward(s, "app/order/construction/changeWorkTimeApply", r, c);
             return null;
         });
         s.on("app/order/revokeWorkTime", r -> {
-            Row o = byId(st, r);
-            if (!o.get("userId").equals(r.myId()) || o.s("oldWorkTime") == null) throw new Fail("没有可撤销的工时修改");
-            o.with("workTime", o.s("oldWorkTime")).with("workTimeState", 0).remove("oldWorkTime");
+            List<Row> asked = constructionsOf(st, byId(st, r)).stream().map(c -> OrderRoutes.pendingApply(st, c)).filter(Objects::nonNull)
+                    .collect(Collectors.toList());
+            if (asked.isEmpty()) throw new Fail("没有可撤销的工时修改");
+            for (Row a : asked) {
+                r.p.put("applyId", a.get("id"));
+                OrderRoutes.decide(st, r, 4);
+            }
             return null;
         });
         s.on("app/cash/applyCash", r -> {
@@ -320,6 +327,12 @@ class OldRoutes {
                 .with("workList", o.get("orderCostList")).with("isRead", 1);
         if (foreman != null) v.copy(foreman, "userName", "userPhone", "userHeadImg").with("userId", foreman.s("id"));
         if (viewer != null) v.put("distance", OrderRoutes.distance(viewer.s("latitude"), viewer.s("longitude"), o));
+        Row mine = viewer == null ? null : constructionsOf(st, o).stream().filter(x -> x.get("workerId").equals(viewer.get("id"))).reduce((a, b) -> b).orElse(null);
+        if (mine != null) { // the hired worker's own work time, and a change asked of him beside it
+            Row a = OrderRoutes.pendingApply(st, mine);
+            v.with("workTime", a == null ? mine.get("workTime") : a.get("workTime")).with("oldWorkTime", a == null ? null : mine.get("workTime"))
+                    .with("workTimeState", a == null ? 0 : 1);
+        }
         v.put("orderUserList", OrderRoutes.grabsOf(st, o).stream().map(g -> {
             Row w = st.user(g.i("workerId"));
             Row c = constructionsOf(st, o).stream().filter(x -> Objects.equals(x.get("workerId"), g.get("workerId"))).findFirst().orElse(new Row());
