@@ -1,10 +1,14 @@
 package com.dortemex.wadang.module.shifu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
@@ -19,9 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
+
 import stubs.server.Row;
 
-/** The old worker screens: security questions, wallet password, order detail and grab. */
+/** The old worker screens: security questions, wallet password, order detail (take, work time, call, chat) and grab. */
 @RunWith(AppTestRunner.class)
 public class ShiFuOldScreensTest {
 
@@ -94,16 +102,23 @@ public class ShiFuOldScreensTest {
                 .anyMatch(g -> g.get("workerId").equals(me) && order.s("orderNo").equals(g.s("recruitOrderNo"))));
     }
 
-    @Test
-    public void aHiredWorkerTakesTheOrderAndStartsWork() {
-        int foreman = OldApi.login("13811200106", 1);
-        Row order = OldApi.releaseOrder(foreman);
-        int me = OldApi.login("13811200107", 2);
+    /** A foreman's order that the worker (signed in last, id in {@link #me}) has grabbed. */
+    private Row grabbedOrder(String foremanPhone, String workerPhone) {
+        Row order = OldApi.releaseOrder(OldApi.login(foremanPhone, 1));
+        me = OldApi.login(workerPhone, 2);
         Accounts.server().user(me).with("typeId", 2).put("wdc", 1);
         Accounts.server().setUserReal(me, 2);
-        String grab = OldApi.post(me, "app/worker/grabOrder", "orderId", order.s("id"));
-        String hire = OldApi.post(foreman, "app/order/hireWorker", "orderId", order.s("id"), "userId", me + "");
-        assertTrue(grab + hire, hire.contains("\"200\""));
+        OldApi.post(me, "app/worker/grabOrder", "orderId", order.s("id"));
+        return order;
+    }
+
+    private int me;
+
+    @Test
+    public void aHiredWorkerTakesTheOrderAndStartsWork() {
+        Row order = grabbedOrder("13811200106", "13811200107");
+        String hire = OldApi.post(order.i("userId"), "app/order/hireWorker", "orderId", order.s("id"), "userId", me + "");
+        assertTrue(hire, hire.contains("\"200\""));
         Intent detail = intent(ShiZhaoGongDanXiangQingActivity.class).putExtra("orderId", order.i("id"));
         Screens.start(detail);
         Screens.top().findViewById(R.id.tv_querenjiedan).performClick();
@@ -115,5 +130,58 @@ public class ShiFuOldScreensTest {
         Screens.top().findViewById(R.id.tv_yikaigong).performClick();
         Screens.settle();
         assertEquals(Screens.describe(), 3, (int) work.i("constructionState"));
+    }
+
+    @Test
+    public void aHiredWorkerRefusesThenAgreesToTheForemansNewWorkTime() {
+        Row order = grabbedOrder("13970000001", "13970000002");
+        int foreman = order.i("userId");
+        OldApi.post(foreman, "app/order/hireWorker", "orderId", order.s("id"), "userId", me + "");
+        OldApi.post(me, "app/worker/updateTakeOrder", "orderId", order.s("id"), "takeState", "1");
+        Row work = Accounts.server().constructionOrders().stream().filter(c -> c.get("workerId").equals(me)).findFirst().get();
+        String agreed = work.s("workTime");
+        Intent detail = intent(ShiZhaoGongDanXiangQingActivity.class).putExtra("orderId", order.i("id"));
+
+        // the foreman's change waits for the worker as the current screens' application does
+        OldApi.post(foreman, "app/order/updateWorkTime", "orderId", order.s("id"), "workTime", "1767312000000");
+        Row asked = Accounts.server().findOne("workTimeApplies", "orderNo", work.s("orderNo"));
+        assertEquals(1, (int) asked.i("applyState"));
+        Screens.start(detail);
+        assertTrue(Screens.describe(), Screens.describe().contains("更改为1767312000000"));
+        Screens.click("不同意");
+        assertEquals(3, (int) asked.i("applyState"));
+        assertEquals(agreed, work.s("workTime"));
+        assertFalse(Screens.describe(), Screens.describe().contains("更改为"));
+
+        OldApi.post(foreman, "app/order/updateWorkTime", "orderId", order.s("id"), "workTime", "1767398400000");
+        Screens.start(detail);
+        Screens.click("同意");
+        assertEquals("1767398400000", work.s("workTime"));
+        assertTrue(Screens.describe(), Screens.describe().contains("上工时间：1767398400000"));
+    }
+
+    @Test
+    public void theWorkerDialsTheForemansNumberFromTheOrder() {
+        Row order = grabbedOrder("13970000003", "13970000004");
+        Activity screen = Screens.start(intent(ShiZhaoGongDanXiangQingActivity.class).putExtra("orderId", order.i("id")));
+        assertFalse(Screens.describe(), Screens.describe().contains("服务完成")); // a grabbed order offers no later step
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        screen.findViewById(R.id.ll_dadianhua).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + order.s("telephone"), dial.getDataString());
+    }
+
+    @Test
+    public void aMessageToTheForemanShowsInTheChatAndReachesHisConversation() {
+        Row order = grabbedOrder("13970000005", "13970000006");
+        Screens.start(intent(ShiZhaoGongDanXiangQingActivity.class).putExtra("orderId", order.i("id"))).findViewById(R.id.ll_faxiaoxi).performClick();
+        Activity chat = Screens.settle();
+        ((EditText) chat.findViewById(R.id.et_content)).setText("明天几点上工？");
+        Screens.click("发送");
+
+        assertTrue(Screens.describe(), Screens.describe().contains("明天几点上工？"));
+        List<Message> sent = Conversation.createSingleConversation(order.s("telephone")).getAllMessage();
+        assertEquals("明天几点上工？", ((TextContent) sent.get(sent.size() - 1).getContent()).getText());
     }
 }

@@ -1,5 +1,6 @@
 package com.dortemex.wadang.module.shifu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.module.OldApi;
 import com.dortemex.wadang.ui.user.login.LoginActivity;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -24,10 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.Row;
 
-/** The old worker's own profile (cases, certificates, address, log out). */
+/** The old worker's own profile (cases, certificates, address, log out, avatar, job). */
 @RunWith(AppTestRunner.class)
 public class ShiFuProfileTest {
 
@@ -73,5 +76,40 @@ public class ShiFuProfileTest {
         screen.findViewById(R.id.tv_right).performClick();
         assertTrue(Screens.settle() instanceof LoginActivity);
         assertEquals(-1, SPUtils.getInstance().getInt("userid"));
+    }
+
+    private static ShiGeRenZiLiaoActivity profile() {
+        return (ShiGeRenZiLiaoActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), ShiGeRenZiLiaoActivity.class));
+    }
+
+    @Test
+    public void thePickedPhotoBecomesTheWorkersAvatar() throws Exception {
+        int me = OldApi.login("13970000101", 2);
+        profile().findViewById(R.id.rl_touxiang).performClick();
+        File img = File.createTempFile("head", ".jpg");
+        Files.write(img.toPath(), new byte[]{4, 5, 6});
+        LocalMedia media = LocalMedia.generateLocalMedia(img.getPath(), "image/jpeg");
+        media.setRealPath(img.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        // the gallery hands its pick to the listener the screen gave it
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Screens.settle();
+
+        String head = Accounts.server().user(me).s("userHeadImg");
+        assertArrayEquals(head, new byte[]{4, 5, 6}, Accounts.server().file(head).bytes);
+    }
+
+    @Test
+    public void theChosenJobAndSkillAreKept() {
+        int me = OldApi.login("13970000102", 2);
+        Row job = Accounts.server().findOne("jobs", "jobName", "泥瓦工");
+        Row skill = (Row) ((List<?>) job.get("homeSkills")).get(0);
+        profile().onActivityResult(456, Activity.RESULT_OK, new Intent().putExtra("gongzhong",
+                job.s("id") + "#" + job.s("jobName") + "#" + skill.s("id") + "#" + skill.s("skillName")));
+        Screens.settle();
+
+        profile();
+        assertTrue(Screens.describe(), Screens.describe().contains(job.s("jobName")) && Screens.describe().contains(skill.s("skillName")));
     }
 }
