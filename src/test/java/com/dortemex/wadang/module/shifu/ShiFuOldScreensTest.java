@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dortemex.wadang.Accounts;
@@ -69,13 +71,32 @@ public class ShiFuOldScreensTest {
     }
 
     @Test
+    public void wrongPayPasswordsShowTheHintAndAMissingOneIsSetFirst() {
+        int me = OldApi.login("13970000007", 2);
+        Accounts.server().user(me).put("payPassword", "1234");
+        ShuRuZhiFuMiMaActivity screen = (ShuRuZhiFuMiMaActivity) Screens.start(intent(ShuRuZhiFuMiMaActivity.class).putExtra("type", "1"));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.GONE, screen.tvTishi.getVisibility());
+            OldApi.type(screen.KeyboardViewPay, "9999");
+            for (int k = 0; k < 4; k++) ((ViewGroup) screen.KeyboardViewPay.getChildAt(3)).getChildAt(2).performClick(); // 完成 deletes one
+        }
+        assertEquals(View.VISIBLE, screen.tvTishi.getVisibility());
+        assertEquals(screen, Screens.top());
+
+        Accounts.server().user(me).remove("payPassword");
+        OldApi.type(screen.KeyboardViewPay, "1234");
+        assertTrue(Screens.describe(), Screens.top() instanceof ShiSheZhiQianBaoMiMaActivity);
+    }
+
+    @Test
     public void aForgottenPasswordIsSetAgainAfterTheRightSecurityAnswer() {
         int me = OldApi.login("13811200103", 2);
         List<Row> mine = new ArrayList<>();
         for (Row q : Accounts.server().table("securityQuestions").subList(0, 3))
             mine.add(Row.of("securityId", q.get("securityId"), "securityAnswer", "答" + q.s("securityId")));
         Accounts.server().user(me).put("securities", mine);
-        ShiWangJiMiMaActivity screen = (ShiWangJiMiMaActivity) Screens.start(intent(ShiWangJiMiMaActivity.class));
+        Screens.start(intent(ShuRuZhiFuMiMaActivity.class).putExtra("type", "1"));
+        ShiWangJiMiMaActivity screen = (ShiWangJiMiMaActivity) Screens.click("忘记密码？");
         Row asked = Accounts.server().findOne("securityQuestions", "securityContent", screen.tvWenti.getText().toString());
         screen.etDaan.setText("答" + asked.s("securityId"));
         Activity next = Screens.click("下一步");
@@ -130,6 +151,17 @@ public class ShiFuOldScreensTest {
         Screens.top().findViewById(R.id.tv_yikaigong).performClick();
         Screens.settle();
         assertEquals(Screens.describe(), 3, (int) work.i("constructionState"));
+    }
+
+    @Test
+    public void aHiredWorkerDeclinesTheOrderAtOnce() {
+        Row order = grabbedOrder("13970000008", "13970000009");
+        OldApi.post(order.i("userId"), "app/order/hireWorker", "orderId", order.s("id"), "userId", me + "");
+        Activity screen = Screens.start(intent(ShiZhaoGongDanXiangQingActivity.class).putExtra("orderId", order.i("id")));
+        Screens.click("不接单");
+        Row work = Accounts.server().constructionOrders().stream().filter(c -> c.get("workerId").equals(me)).findFirst().get();
+        assertEquals(3, (int) work.i("orderState"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
