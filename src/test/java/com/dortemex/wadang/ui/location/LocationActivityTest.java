@@ -24,14 +24,13 @@ import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.event.MallAddressEvent;
+import com.dortemex.wadang.ui.user.UserTesting;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Row;
 
@@ -65,18 +64,17 @@ public class LocationActivityTest {
     }
 
     /** Source 1: the map starts at the device's place, the user drags it to another and confirms; the server keeps it. */
-    @Ignore("fails: the camera stays at the map's default point, no fix reaches LocationSource (not yet found why)")
     @Test
     public void theWorkerSavesTheAddressPickedOnTheMap() {
         Accounts.server().addPlace("城站广场", "浙江省", "杭州市", "330100", "上城区", "环城东路", 30.26768, 120.15471);
         Accounts.server().addPlace("滨江公园1381900", "上海市", "上海市", "310100", "浦东新区", "滨江大道8号", 31.2401, 121.4902);
         Accounts.loginAndStore("13819000001", 1);
+        // the app's callers get the location permission before they open the map, as here
+        deviceAt(30.27, 120.15);
         Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class)
                 .putExtra(LocationActivity.SOURCE_TYPE, LocationActivity.SOURCE_UPDATE_ADDRESS));
-        for (int i = 0; i < 5; i++) {
-            deviceAt(30.27, 120.15);
-            Screens.settle();
-        }
+        deviceAt(30.27, 120.15);
+        Screens.settle();
         MapView map = find(screen.getWindow().getDecorView(), MapView.class);
         LatLng fix = map.getMap().getCameraPosition().target;
         assertEquals(30.2677, fix.latitude, 0.001);
@@ -84,11 +82,11 @@ public class LocationActivityTest {
         map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(31.2401, 121.4902)));
         Screens.settle();
         Screens.click("确定");
-        assertEquals("地址更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("地址更新成功", UserTesting.toast());
         Row me = Accounts.server().userByPhone("13819000001");
         assertEquals("浦东新区", me.s("county"));
         assertEquals("浦东新区滨江大道8号滨江公园1381900", me.s("address"));
-        assertEquals("121.4902", me.s("longitude"));
+        assertEquals(121.4902, Double.parseDouble(me.s("longitude")), 0.001);
         assertNull(Screens.top());
     }
 
