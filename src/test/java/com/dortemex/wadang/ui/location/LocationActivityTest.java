@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,15 +23,22 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
+import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.event.MallAddressEvent;
+import com.dortemex.wadang.ui.mall.seller.add.SellerAddActivity;
+import com.dortemex.wadang.ui.mall.tender.add.TenderAddActivity;
+import com.dortemex.wadang.ui.post.add.PostAddActivity;
 import com.dortemex.wadang.ui.user.UserTesting;
+import com.dortemex.wadang.ui.user.certification.worker.JobSelectActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubs.server.Row;
 
@@ -117,6 +125,33 @@ public class LocationActivityTest {
             assertEquals(31.2990, c.got.latitude, 1e-6);
         } finally {
             EventBus.getDefault().unregister(c);
+        }
+    }
+
+    /** Sources 3, 5, 6, 8: each asking screen's address entry opens the map; the tapped tip's place comes back to it. */
+    @Test
+    public void eachSourcesPickedPlaceReachesTheScreenThatAsked() {
+        Accounts.server().addPlace("陆家嘴1395000", "上海市", "上海市", "310100", "浦东新区", "世纪大道1号", 31.2397, 121.4998);
+        Accounts.loginAndStore("13950000001", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+        Object[][] askers = {
+                {PostAddActivity.class, R.id.ll_location, R.id.tv_location},
+                {JobSelectActivity.class, R.id.ll_address, R.id.tv_address},
+                {TenderAddActivity.class, R.id.ll_address, R.id.et_province},
+                {SellerAddActivity.class, R.id.ll_address, R.id.tv_address}};
+        for (Object[] asker : askers) {
+            Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), (Class<?>) asker[0]));
+            screen.findViewById((Integer) asker[1]).performClick();
+            Activity map = Screens.settle();
+            find(map.getWindow().getDecorView(), SearchView.class).setQuery("陆家嘴1395000", false);
+            map.findViewById(R.id.tv_search).performClick();
+            Screens.settle(Duration.ofSeconds(1));
+            find(map.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
+            Screens.settle(Duration.ofSeconds(1));
+            assertEquals(asker[0], Screens.top().getClass());
+            String shown = ((TextView) screen.findViewById((Integer) asker[2])).getText().toString();
+            assertTrue(asker[0] + ": " + shown, shown.endsWith("浦东新区世纪大道1号陆家嘴1395000"));
         }
     }
 }
