@@ -59,9 +59,9 @@ public class ServerState {
         addSkill(job, "电路改造", 2);
         addSkill(addJob("木工", 0), "吊顶", 2);
         addSkill(addJob("泥瓦工", 0), "贴砖", 1);
-        addCity("110100", "北京市", 0);
-        addCity("310100", "上海市", 1);
-        addCity("440300", "深圳市", 0);
+        addCity("110100", "北京", 0);
+        addCity("310100", "上海", 1);
+        addCity("440300", "深圳", 0);
         addPlace("东方明珠", "上海市", "上海市", "310100", "浦东新区", "世纪大道1号", 31.239703, 121.499718);
         addPlace("天安门", "北京市", "北京市", "110100", "东城区", "东长安街", 39.908692, 116.397477);
         for (String s : new String[]{"手艺精湛", "做工细致"}) table("evaluateConfig").add(Row.of("id", nextId(), "label", s, "type", 1, "level", 5, "levelDesc", "满意"));

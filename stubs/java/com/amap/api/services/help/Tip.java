@@ -22,7 +22,9 @@ public class Tip {
     }
 
     public String getDistrict() {
-        return place.optString("province") + place.optString("city") + place.optString("district");
+        // A city that is its own province (上海市) is written once, as in RegeocodeAddress.
+        String province = place.optString("province"), city = place.optString("city");
+        return province + (city.equals(province) ? "" : city) + place.optString("district");
     }
 
     public LatLonPoint getPoint() {

@@ -44,7 +44,7 @@ public class WorkerEmploymentFragmentTest {
                 && screen.contains("平台公告：春节放假") && screen.contains("某工长拖欠工钱"));
         Screens.top().findViewById(R.id.ll_address).performClick();
         Screens.settle();
-        assertTrue(Screens.describe(), Screens.describe().contains("上海市"));
+        assertTrue(Screens.describe(), Screens.describe().contains("上海"));
         ((RecyclerView) Screens.popup().findViewById(R.id.rcy_list)).getChildAt(1).performClick();
         Screens.settle();
         screen = Screens.describe();
