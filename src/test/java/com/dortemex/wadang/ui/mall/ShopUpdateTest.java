@@ -22,7 +22,7 @@ import stubs.server.Row;
 public class ShopUpdateTest {
 
     @Test
-    public void anEditedShopKeepsItsPicturesAndTakesTheNewName() {
+    public void anEditedShopKeepsItsPicturesAndTakesTheNewNameAndCategory() {
         int owner = Accounts.loginAndStore("13818000091", 2).getAsJsonObject("userInfo").get("id").getAsInt();
         Row category = Accounts.server().table("mallCategories").get(1);
         String url = AppTestRunner.server().baseUrl() + "files/none/a.jpg";
@@ -34,8 +34,13 @@ public class ShopUpdateTest {
         Screens.start(new Intent(RuntimeEnvironment.getApplication(), SellerOwnerActivity.class));
         MallScreens.tap("编辑");
         ((EditText) Screens.top().findViewById(R.id.et_store_name)).setText("新名五金店");
+        Row tools = Accounts.server().table("mallCategories").get(2);
+        Screens.top().findViewById(R.id.ll_category).performClick();
+        Screens.settle();
+        MallScreens.tap(tools.s("name"));
         Screens.click("提交");
         assertEquals("新名五金店", shop.s("name"));
+        assertEquals(tools.s("id") + " " + tools.s("name"), shop.s("categoryId") + " " + shop.s("categoryName"));
         assertEquals(url, shop.s("pictureUrls"));
     }
 }

@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.event.TenderAddressEvent;
+import com.dortemex.wadang.ui.mall.goods.list.GoodsListFragment;
 import com.dortemex.wadang.ui.mall.goods.search.GoodsQueryActivity;
 import com.dortemex.wadang.ui.mall.tender.add.TenderAddActivity;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -31,7 +34,7 @@ import java.util.ArrayList;
 
 import stubs.server.Row;
 
-/** Mall screens that nothing in the app starts (goods search, tender), started directly. */
+/** Mall screens that nothing in the app starts (goods list and search, tender), started directly. */
 @RunWith(AppTestRunner.class)
 public class UnlinkedScreensTest {
 
@@ -72,5 +75,19 @@ public class UnlinkedScreensTest {
         Row tender = Accounts.server().findOne("tenders", "contactPhone", "13818000081");
         assertEquals("朝阳区建国路1号", tender.s("address"));
         assertTrue(tender.s("imageUrls") != null && tender.s("categoryId") != null);
+    }
+
+    @Test
+    public void theGoodsListShowsAllGoodsThenThoseOfTheTappedCategory() {
+        Accounts.loginAndStore("13950000021", 2);
+        Row tools = Accounts.server().table("mallCategories").get(2);
+        Accounts.server().addGoods(870002, Accounts.server().table("mallCategories").get(0).i("id"), "水泥1395002", "20", "");
+        Accounts.server().addGoods(870002, tools.i("id"), "电钻1395002", "199", "");
+        AppCompatActivity host = (AppCompatActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, GoodsListFragment.newInstance()).commitNow();
+        Screens.settle();
+        assertTrue(Screens.describe(), Screens.describe().contains("水泥1395002") && Screens.describe().contains("电钻1395002"));
+        MallScreens.tap(tools.s("name"));
+        assertTrue(Screens.describe(), Screens.describe().contains("电钻1395002") && !Screens.describe().contains("水泥1395002"));
     }
 }
