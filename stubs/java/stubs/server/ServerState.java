@@ -62,9 +62,9 @@ public class ServerState {
         for (String[] p : new String[][]{{"元/天", "300", "200"}, {"元/晚", "400", "300"}}) table("workPoints").add(Row.of("workType", p[0], "workMoney", p[1], "workLow", p[2]));
         addSkill(addJob("木工", 0), "吊顶", 2);
         addSkill(addJob("泥瓦工", 0), "贴砖", 1);
-        addCity("110100", "北京市", 0);
-        addCity("310100", "上海市", 1);
-        addCity("440300", "深圳市", 0);
+        addCity("110100", "北京", 0);
+        addCity("310100", "上海", 1);
+        addCity("440300", "深圳", 0);
         addPlace("东方明珠", "上海市", "上海市", "310100", "浦东新区", "世纪大道1号", 31.239703, 121.499718);
         addPlace("天安门", "北京市", "北京市", "110100", "东城区", "东长安街", 39.908692, 116.397477);
         // one entry per type and star level; its label is the JSON array of the tags the app offers

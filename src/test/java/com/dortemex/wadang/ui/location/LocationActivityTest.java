@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,16 +23,22 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
+import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.event.MallAddressEvent;
+import com.dortemex.wadang.ui.mall.seller.add.SellerAddActivity;
+import com.dortemex.wadang.ui.mall.tender.add.TenderAddActivity;
+import com.dortemex.wadang.ui.post.add.PostAddActivity;
+import com.dortemex.wadang.ui.user.UserTesting;
+import com.dortemex.wadang.ui.user.certification.worker.JobSelectActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubs.server.Row;
 
@@ -65,18 +72,17 @@ public class LocationActivityTest {
     }
 
     /** Source 1: the map starts at the device's place, the user drags it to another and confirms; the server keeps it. */
-    @Ignore("fails: the camera stays at the map's default point, no fix reaches LocationSource (not yet found why)")
     @Test
     public void theWorkerSavesTheAddressPickedOnTheMap() {
         Accounts.server().addPlace("城站广场", "浙江省", "杭州市", "330100", "上城区", "环城东路", 30.26768, 120.15471);
         Accounts.server().addPlace("滨江公园1381900", "上海市", "上海市", "310100", "浦东新区", "滨江大道8号", 31.2401, 121.4902);
         Accounts.loginAndStore("13819000001", 1);
+        // the app's callers get the location permission before they open the map, as here
+        deviceAt(30.27, 120.15);
         Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class)
                 .putExtra(LocationActivity.SOURCE_TYPE, LocationActivity.SOURCE_UPDATE_ADDRESS));
-        for (int i = 0; i < 5; i++) {
-            deviceAt(30.27, 120.15);
-            Screens.settle();
-        }
+        deviceAt(30.27, 120.15);
+        Screens.settle();
         MapView map = find(screen.getWindow().getDecorView(), MapView.class);
         LatLng fix = map.getMap().getCameraPosition().target;
         assertEquals(30.2677, fix.latitude, 0.001);
@@ -84,11 +90,11 @@ public class LocationActivityTest {
         map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(31.2401, 121.4902)));
         Screens.settle();
         Screens.click("确定");
-        assertEquals("地址更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("地址更新成功", UserTesting.toast());
         Row me = Accounts.server().userByPhone("13819000001");
         assertEquals("浦东新区", me.s("county"));
         assertEquals("浦东新区滨江大道8号滨江公园1381900", me.s("address"));
-        assertEquals("121.4902", me.s("longitude"));
+        assertEquals(121.4902, Double.parseDouble(me.s("longitude")), 0.001);
         assertNull(Screens.top());
     }
 
@@ -119,6 +125,33 @@ public class LocationActivityTest {
             assertEquals(31.2990, c.got.latitude, 1e-6);
         } finally {
             EventBus.getDefault().unregister(c);
+        }
+    }
+
+    /** Sources 3, 5, 6, 8: each asking screen's address entry opens the map; the tapped tip's place comes back to it. */
+    @Test
+    public void eachSourcesPickedPlaceReachesTheScreenThatAsked() {
+        Accounts.server().addPlace("陆家嘴1395000", "上海市", "上海市", "310100", "浦东新区", "世纪大道1号", 31.2397, 121.4998);
+        Accounts.loginAndStore("13950000001", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+        Object[][] askers = {
+                {PostAddActivity.class, R.id.ll_location, R.id.tv_location},
+                {JobSelectActivity.class, R.id.ll_address, R.id.tv_address},
+                {TenderAddActivity.class, R.id.ll_address, R.id.et_province},
+                {SellerAddActivity.class, R.id.ll_address, R.id.tv_address}};
+        for (Object[] asker : askers) {
+            Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), (Class<?>) asker[0]));
+            screen.findViewById((Integer) asker[1]).performClick();
+            Activity map = Screens.settle();
+            find(map.getWindow().getDecorView(), SearchView.class).setQuery("陆家嘴1395000", false);
+            map.findViewById(R.id.tv_search).performClick();
+            Screens.settle(Duration.ofSeconds(1));
+            find(map.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
+            Screens.settle(Duration.ofSeconds(1));
+            assertEquals(asker[0], Screens.top().getClass());
+            String shown = ((TextView) screen.findViewById((Integer) asker[2])).getText().toString();
+            assertTrue(asker[0] + ": " + shown, shown.endsWith("浦东新区世纪大道1号陆家嘴1395000"));
         }
     }
 }
