@@ -109,6 +109,13 @@ public final class Foremen {
         return out.toString();
     }
 
+    /** The visible texts of an activity the test made itself (Screens sees only the ones the app started). */
+    public static String texts(android.app.Activity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
