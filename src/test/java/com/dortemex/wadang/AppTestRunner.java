@@ -44,7 +44,8 @@ public class AppTestRunner extends RobolectricTestRunner {
     /**
      * Robolectric keeps one class loader for many tests, so the libraries' static state of an earlier
      * test (cached preferences, the router's context, event subscribers) is dropped before the next
-     * test's Application starts, as a new process would have it.
+     * test's Application starts, as a new process would have it. ButterKnife's click debouncing is
+     * re-enabled by a posted task that an earlier test may have left unrun.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -54,6 +55,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         field(loader, "com.alibaba.android.arouter.launcher._ARouter", "hasInit").set(null, false);
         field(loader, "org.greenrobot.eventbus.EventBus", "defaultInstance").set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        field(loader, "butterknife.internal.DebouncingOnClickListener", "enabled").set(null, true);
     }
 
     private static Field field(ClassLoader loader, String type, String name) throws ReflectiveOperationException {

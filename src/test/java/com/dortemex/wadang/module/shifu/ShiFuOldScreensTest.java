@@ -175,21 +175,21 @@ public class ShiFuOldScreensTest {
         Intent detail = intent(ShiZhaoGongDanXiangQingActivity.class).putExtra("orderId", order.i("id"));
 
         // the foreman's change waits for the worker as the current screens' application does
-        OldApi.post(foreman, "app/order/updateWorkTime", "orderId", order.s("id"), "workTime", "1767312000000");
+        OldApi.post(foreman, "app/order/updateWorkTime", "orderId", order.s("id"), "workTime", "2026-01-02 08:00:00");
         Row asked = Accounts.server().findOne("workTimeApplies", "orderNo", work.s("orderNo"));
         assertEquals(1, (int) asked.i("applyState"));
         Screens.start(detail);
-        assertTrue(Screens.describe(), Screens.describe().contains("更改为1767312000000"));
+        assertTrue(Screens.describe(), Screens.describe().contains("更改为2026-01-02 08:00:00"));
         Screens.click("不同意");
         assertEquals(3, (int) asked.i("applyState"));
         assertEquals(agreed, work.s("workTime"));
         assertFalse(Screens.describe(), Screens.describe().contains("更改为"));
 
-        OldApi.post(foreman, "app/order/updateWorkTime", "orderId", order.s("id"), "workTime", "1767398400000");
+        OldApi.post(foreman, "app/order/updateWorkTime", "orderId", order.s("id"), "workTime", "2026-01-03 08:00:00");
         Screens.start(detail);
         Screens.click("同意");
-        assertEquals("1767398400000", work.s("workTime"));
-        assertTrue(Screens.describe(), Screens.describe().contains("上工时间：1767398400000"));
+        assertEquals("2026-01-03 08:00:00", work.s("workTime"));
+        assertTrue(Screens.describe(), Screens.describe().contains("上工时间：2026-01-03 08:00:00"));
     }
 
     @Test

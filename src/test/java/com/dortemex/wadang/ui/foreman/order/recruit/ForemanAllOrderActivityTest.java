@@ -47,9 +47,9 @@ public class ForemanAllOrderActivityTest {
         assertTrue(screen, screen.contains("上工位置：北京全部单甲") && screen.contains("上工位置：深圳全部单乙"));
 
         Foremen.clickId(R.id.ll_address);
-        Foremen.clickItem("深圳市");
+        Foremen.clickItem("深圳");
         screen = Screens.describe();
-        assertTrue(screen, screen.contains("深圳市") && screen.contains("上工位置：深圳全部单乙") && screen.contains("上工位置：深圳全部单丙"));
+        assertTrue(screen, screen.contains("深圳") && screen.contains("上工位置：深圳全部单乙") && screen.contains("上工位置：深圳全部单丙"));
         assertFalse(screen, screen.contains("北京全部单甲"));
 
         Foremen.clickId(R.id.ll_time);
