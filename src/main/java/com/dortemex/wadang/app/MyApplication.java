@@ -1,6 +1,7 @@
 package com.dortemex.wadang.app;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,6 +11,14 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.igexin.sdk.PushManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.umeng.commonsdk.UMConfigure;
 import com.dortemex.core.network.CoreNetwork;
 import com.dortemex.core.network.http.api.ApiExecutor;
@@ -36,6 +45,22 @@ import retrofit2.Retrofit;
 public class MyApplication extends Application {
     private static final String CHANNEL = "wadang";
     private static MyApplication sMyApplication;
+
+    // 列表的刷新头和加载尾: the screens' SmartRefreshLayouts name none, so they pull to refresh and load more with these
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                return new ClassicsHeader(context);
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context);
+            }
+        });
+    }
 
     public static MyApplication getMyApplication() {
         return sMyApplication;

@@ -16,9 +16,19 @@ import com.dortemex.wadang.ui.worker.OrdersAccess;
 import com.dortemex.wadang.ui.worker.employment.detail.WorkerEmploymentDetailActivity;
 import com.dortemex.wadang.ui.worker.home.WorkerHomeActivity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dortemex.wadang.data.entity.RecruitOrderEntity;
+import com.dortemex.wadang.utils.CommonSpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import stubs.server.Row;
 
@@ -89,5 +99,32 @@ public class WorkerEmploymentFragmentTest {
         assertEquals(4, (int) Accounts.server().findOne("payOrders", "target", limit.s("id")).i("payState"));
         assertEquals(1, (int) Accounts.server().user(worker).i("limitOrderFlag"));
         assertTrue(Accounts.server().grabs().stream().noneMatch(g -> g.i("workerId") == worker));
+    }
+
+    @Test
+    public void pullingUpAddsTheNextPageAndPullingDownReloadsTheFirst() {
+        String foreman = OrdersAccess.user("13920000001", 1);
+        for (int i = 1; i <= 16; i++) {
+            OrdersAccess.publishRecruit(foreman, "440300", "深圳分页" + i);
+        }
+        int worker = OrdersAccess.worker("13920000002", 0);
+        Accounts.server().user(worker).put("selectCityCode", "440300");
+        CommonSpUtils.saveSelectCityCode("440300");
+        home();
+        long open = Accounts.server().recruitOrders().stream().filter(o -> "440300".equals(o.s("cityCode")) && o.i("orderState") == 1).count();
+        Fragment tab = ((FragmentActivity) Screens.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WorkerEmploymentFragment).findFirst().get();
+        SmartRefreshLayout layout = tab.getView().findViewById(R.id.smart_refresh);
+        List<RecruitOrderEntity> rows = ((WorkerEmploymentAdapter) ((RecyclerView) tab.getView().findViewById(R.id.rcy_list)).getAdapter()).getData();
+        assertEquals(15, rows.size());
+        assertTrue(rows.stream().noneMatch(o -> "深圳分页1".equals(o.address)));
+        layout.autoLoadMore();
+        Screens.settle();
+        assertEquals(Math.min(30, open), rows.size());
+        assertTrue(rows.stream().anyMatch(o -> "深圳分页1".equals(o.address)));
+        layout.autoRefresh();
+        Screens.settle();
+        assertEquals(15, rows.size());
+        assertEquals(RefreshState.None, layout.getState());
     }
 }
