@@ -106,6 +106,9 @@ class OrderRoutes {
             if (me.i("typeId", 0) != 2) throw new Fail("请先选择工人身份");
             if (!(me.i("userReal", 4) == 1 || me.i("userReal", 4) == 2)) throw new Fail("11002", "抢单前请先完成实名认证");
             if (me.i("limitOrderFlag", 0) == 1) throw new Fail("10001", "您已被限制接单");
+            // 11001: a worker who is no VIP, with 10 grabs or more of which under one in ten became a completed order, must buy VIP
+            long done = st.constructionOrders.values().stream().filter(c -> c.i("workerId", 0) == me.i("id", 0) && c.i("orderState", 0) == 4).count();
+            if (me.i("vipFlag", 0) != 1 && me.i("robCount", 0) >= 10 && done * 10 < me.i("robCount", 0)) throw new Fail("11001", "抢单多，成单少，请购买会员");
             if (o.i("orderState", 0) != 1) throw new Fail("10001", "该工单已停止招工");
             if (grabsOf(st, o).stream().anyMatch(g -> g.get("workerId").equals(me.get("id")) && g.i("grabStatus", 0) <= 2))
                 throw new Fail("10001", "您已抢过该工单");

@@ -14,6 +14,7 @@ import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.ui.user.certification.CertificationActivity;
 import com.dortemex.wadang.ui.user.wdc.home.WdcHomeActivity;
+import com.dortemex.wadang.ui.vip.home.VipHomeActivity;
 import com.dortemex.wadang.ui.worker.OrdersAccess;
 import com.dortemex.wadang.ui.worker.order.main.WorkerOrderMainActivity;
 import com.umeng.socialize.ShareAction;
@@ -76,6 +77,12 @@ public class WorkerEmploymentDetailActivityTest {
         assertEquals(CertificationActivity.class, Screens.click("去实名").getClass());
 
         Accounts.server().setUserReal(worker, 2);
+        Accounts.server().user(worker).put("robCount", 10);
+        detail(order);
+        assertTrue(grab(), Screens.describe().contains("抢单多，成单少，已被限制接单，需购买会员后才能继续抢单"));
+        assertEquals(VipHomeActivity.class, Screens.click("去购买").getClass());
+
+        Accounts.server().user(worker).put("vipFlag", 1);
         Accounts.server().setCost("0", "200");
         try {
             detail(order);
