@@ -5,21 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortemex.core.utils.UserSpUtils;
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
+import com.dortemex.wadang.data.entity.RecruitOrderEntity;
 import com.dortemex.wadang.ui.message.exposal.ExposalActivity;
+import com.dortemex.wadang.ui.user.certification.CertificationActivity;
+import com.dortemex.wadang.ui.user.wdc.home.WdcHomeActivity;
+import com.dortemex.wadang.ui.vip.home.VipHomeActivity;
 import com.dortemex.wadang.ui.worker.OrdersAccess;
 import com.dortemex.wadang.ui.worker.employment.detail.WorkerEmploymentDetailActivity;
 import com.dortemex.wadang.ui.worker.home.WorkerHomeActivity;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.dortemex.wadang.data.entity.RecruitOrderEntity;
+import com.dortemex.wadang.ui.worker.order.main.WorkerOrderMainActivity;
 import com.dortemex.wadang.utils.CommonSpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -38,6 +41,15 @@ public class WorkerEmploymentFragmentTest {
 
     private static void home() {
         Screens.start(new Intent(RuntimeEnvironment.getApplication(), WorkerHomeActivity.class));
+    }
+
+    /** Clicks the first 立即抢单 and, when the coin check lets it through, confirms. */
+    private static String grab() {
+        Screens.click("立即抢单");
+        if (Screens.describe().contains("确定要抢单吗？")) {
+            Screens.click("确定");
+        }
+        return Screens.describe();
     }
 
     @Test
@@ -126,5 +138,49 @@ public class WorkerEmploymentFragmentTest {
         Screens.settle();
         assertEquals(15, rows.size());
         assertEquals(RefreshState.None, layout.getState());
+    }
+
+    @Test
+    public void eachGrabCheckFromTheListLeadsWhereTheCodeSays() {
+        String foreman = OrdersAccess.user("13920000003", 1);
+        OrdersAccess.publishRecruit(foreman, "110100", "北京列表检查");
+        int worker = OrdersAccess.worker("13920000004", 0);
+        home();
+        Screens.click("立即抢单");
+        assertTrue(Screens.describe(), Screens.describe().contains("瓦当币用完了，无法抢单"));
+        assertEquals(WdcHomeActivity.class, Screens.click("如何获取瓦当币").getClass());
+
+        Accounts.server().addWdc(worker, 1, "test");
+        Accounts.server().setUserReal(worker, 4);
+        home();
+        assertTrue(grab(), Screens.describe().contains("抢单前请先完成实名认证"));
+        assertEquals(CertificationActivity.class, Screens.click("去实名").getClass());
+
+        Accounts.server().setUserReal(worker, 2);
+        Accounts.server().user(worker).put("robCount", 10);
+        home();
+        assertTrue(grab(), Screens.describe().contains("抢单多，成单少，已被限制接单，需购买会员后才能继续抢单"));
+        assertEquals(VipHomeActivity.class, Screens.click("去购买").getClass());
+
+        Accounts.server().user(worker).put("robCount", 0);
+        Accounts.server().setCost("0", "200");
+        try {
+            home();
+            assertTrue(grab(), Screens.describe().contains("请先缴纳保证金"));
+        } finally {
+            Accounts.server().setCost("0", "0");
+        }
+
+        String invite = OrdersAccess.invite(foreman, worker, "北京列表邀请");
+        OrdersAccess.post(UserSpUtils.getToken(), "app/order/construction/workerConfirm", "{\"orderNo\":\"" + invite + "\"}");
+        Accounts.server().constructionOrder(invite).put("serviceChargePayStatus", 1);
+        home();
+        assertTrue(Screens.describe(), Screens.describe().contains("开通会员免服务费"));
+        Screens.popup().findViewById(R.id.iv_close).performClick();
+        Screens.settle();
+        assertTrue(grab(), Screens.describe().contains("去支付"));
+        assertEquals(WorkerOrderMainActivity.class, Screens.click("去支付").getClass());
+        assertTrue(Accounts.server().grabs().stream().noneMatch(g -> g.i("workerId") == worker));
+        assertEquals(1, (int) Accounts.server().user(worker).i("wdc"));
     }
 }
