@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortemex.core.utils.UserSpUtils;
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
+import com.dortemex.wadang.ui.foreman.info.ForemanInfoActivity;
 import com.dortemex.wadang.ui.user.certification.CertificationActivity;
 import com.dortemex.wadang.ui.user.wdc.home.WdcHomeActivity;
 import com.dortemex.wadang.ui.vip.home.VipHomeActivity;
 import com.dortemex.wadang.ui.worker.OrdersAccess;
+import com.dortemex.wadang.ui.worker.home.WorkerHomeActivity;
 import com.dortemex.wadang.ui.worker.order.main.WorkerOrderMainActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -42,11 +46,14 @@ public class WorkerEmploymentDetailActivityTest {
     }
 
     @Test
-    public void theGrabbersDetailShowsTheOrderAndForemanOpensTheMapAndShares() {
+    public void aHomeListRowOpensTheDetailWithItsForemanCardCallMapAndShare() {
         String order = OrdersAccess.publishRecruit(OrdersAccess.user("13815000201", 1), "110100", "北京东城详情");
         OrdersAccess.worker("13815000202", 1);
         OrdersAccess.post(UserSpUtils.getToken(), "app/order/recruit/grab", "{\"orderNo\":\"" + order + "\"}");
-        Activity activity = detail(order);
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), WorkerHomeActivity.class));
+        ((RecyclerView) Screens.top().findViewById(R.id.rcy_list)).getChildAt(0).performClick();
+        Activity activity = Screens.settle();
+        assertEquals(WorkerEmploymentDetailActivity.class, activity.getClass());
         String screen = Screens.describe();
         assertTrue(screen, screen.contains("北京东城详情") && screen.contains("上工时间：2030-01-01 08:00:00")
                 && screen.contains("138****0201") && screen.contains("拨打电话"));
@@ -54,6 +61,12 @@ public class WorkerEmploymentDetailActivityTest {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString(), map.getDataString().contains("position=116.4,39.9"));
+        activity.findViewById(R.id.ll_call_up).performClick();
+        assertEquals("tel:13815009999", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.iv_user_icon).performClick();
+        assertEquals(ForemanInfoActivity.class, Screens.settle().getClass());
+        assertTrue(Screens.describe(), Screens.describe().contains("138****0201"));
+        Screens.top().finish();
         Screens.click("分享");
         Screens.popup().findViewById(R.id.ll_wx).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastShare().getPlatform());
