@@ -175,9 +175,9 @@ public class WorkerEmploymentFragmentTest {
         OrdersAccess.post(UserSpUtils.getToken(), "app/order/construction/workerConfirm", "{\"orderNo\":\"" + invite + "\"}");
         Accounts.server().constructionOrder(invite).put("serviceChargePayStatus", 1);
         home();
-        assertTrue(Screens.describe(), Screens.describe().contains("开通会员免服务费"));
-        Screens.popup().findViewById(R.id.iv_close).performClick();
-        Screens.settle();
+        Screens.popup().findViewById(R.id.rl_confim).performClick();
+        assertEquals(VipHomeActivity.class, Screens.settle().getClass());
+        Screens.top().finish();
         assertTrue(grab(), Screens.describe().contains("去支付"));
         assertEquals(WorkerOrderMainActivity.class, Screens.click("去支付").getClass());
         assertTrue(Accounts.server().grabs().stream().noneMatch(g -> g.i("workerId") == worker));
