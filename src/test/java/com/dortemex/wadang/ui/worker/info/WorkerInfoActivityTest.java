@@ -2,6 +2,7 @@ package com.dortemex.wadang.ui.worker.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,13 +13,14 @@ import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
+import com.dortemex.wadang.ui.foreman.order.construction.detail.ForemanConstructionOrderDetailActivity;
 import com.dortemex.wadang.ui.worker.OrdersAccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** A worker's profile as a foreman opens it: cases, completed orders, report, block and unblock. */
+/** A worker's profile as a foreman opens it from their construction order: cases, completed orders, call, report, block and unblock. */
 @RunWith(AppTestRunner.class)
 public class WorkerInfoActivityTest {
 
@@ -34,10 +36,14 @@ public class WorkerInfoActivityTest {
         OrdersAccess.post(worker, "app/order/construction/workerConfirm", "{\"orderNo\":\"" + order + "\"}");
         OrdersAccess.post(worker, "app/order/construction/workerConfirmComplete", "{\"orderNo\":\"" + order + "\",\"competeImg\":\"\"}");
 
-        Activity info = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WorkerInfoActivity.class)
-                .putExtra("userId", "" + workerId));
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), ForemanConstructionOrderDetailActivity.class).putExtra("orderNo", order));
+        Screens.top().findViewById(R.id.iv_icon).performClick();
+        Activity info = Screens.settle();
+        assertEquals(WorkerInfoActivity.class, info.getClass());
         String screen = Screens.describe();
         assertTrue(screen, screen.contains("138****0702") && screen.contains("朝阳别墅水电") && screen.contains("共1单"));
+        info.findViewById(R.id.ll_call_up).performClick();
+        assertEquals("tel:13815000702", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         info.findViewById(R.id.ll_report).performClick();
         Screens.settle();
         ((TextView) Screens.popup().findViewById(R.id.tv_desc)).setText("不按时上工");
