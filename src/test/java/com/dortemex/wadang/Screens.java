@@ -111,7 +111,8 @@ public final class Screens {
         return settle();
     }
 
-    static View find(View view, String text) {
+    /** The first visible view, in a visible parent chain, that shows the text. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

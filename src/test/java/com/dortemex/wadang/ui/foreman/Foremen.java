@@ -143,8 +143,8 @@ public final class Foremen {
 
     /** Clicks the list item (or other clickable view) that holds the visible text, on the popup if one is open; then settles. */
     public static void clickItem(String text) {
-        View view = popup() != null ? find(popup().getWindow().getDecorView(), text) : null;
-        view = view != null ? view : find(Screens.top().getWindow().getDecorView(), text);
+        View view = popup() != null ? Screens.find(popup().getWindow().getDecorView(), text) : null;
+        view = view != null ? view : Screens.find(Screens.top().getWindow().getDecorView(), text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -155,23 +155,6 @@ public final class Foremen {
         Screens.settle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static View find(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {

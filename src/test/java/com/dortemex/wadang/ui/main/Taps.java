@@ -23,7 +23,7 @@ public final class Taps {
     /** Taps without running the app on: what the tap started is left for the caller to see. */
     public static void press(String text) {
         View root = Screens.popup() != null ? Screens.popup().getWindow().getDecorView() : Screens.top().getWindow().getDecorView();
-        View view = find(root, text);
+        View view = Screens.find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + Screens.describe());
         }
@@ -54,22 +54,4 @@ public final class Taps {
         }
     }
 
-    /** The first shown view with the text, in a shown parent chain (hidden tabs' views are skipped). */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -1,8 +1,6 @@
 package com.dortemex.wadang.ui.mall;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dortemex.wadang.Screens;
 
@@ -13,7 +11,7 @@ final class MallScreens {
 
     static void tap(String text) {
         View root = Screens.popup() != null ? Screens.popup().getWindow().getDecorView() : Screens.top().getWindow().getDecorView();
-        View v = find(root, text);
+        View v = Screens.find(root, text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on " + Screens.describe());
         }
@@ -24,21 +22,4 @@ final class MallScreens {
         Screens.settle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -3,7 +3,6 @@ package com.dortemex.wadang.ui.post;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dortemex.core.view.CommonTitleBar;
@@ -88,24 +87,13 @@ public final class PostsForTests {
     /** Taps the row or tab (on the popup if one is open) that shows the text: the nearest view taking clicks. */
     public static void tap(String text) {
         Dialog popup = Screens.popup();
-        View v = find(popup != null ? popup.getWindow().getDecorView() : Screens.top().getWindow().getDecorView(), text);
+        View v = Screens.find(popup != null ? popup.getWindow().getDecorView() : Screens.top().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no " + text + " on " + Screens.describe());
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         Screens.settle();
     }
 
-    public static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     public static List<Row> mine(String phone) {
         return Accounts.server().find("posts", "createUserId", Accounts.server().userByPhone(phone).get("id"));
