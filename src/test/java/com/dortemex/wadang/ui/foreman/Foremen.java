@@ -8,27 +8,20 @@ import android.widget.Toast;
 
 import com.dortemex.core.utils.UserSpUtils;
 import com.dortemex.wadang.Accounts;
-import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.Screens;
+import com.dortemex.wadang.ui.worker.OrdersAccess;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.Row;
 
 /** Arranges foremen, workers and orders on the server stand-in for the foreman-side tests. */
 public final class Foremen {
-    private static final OkHttpClient client = new OkHttpClient();
 
     private Foremen() {
     }
@@ -49,20 +42,9 @@ public final class Foremen {
                 .with("jobIds", new ArrayList<>(Arrays.asList(jobId))).with("latitude", lat).with("longitude", lng).with("token", token);
     }
 
-    /** Posts JSON to the server stand-in as the user of the token; returns the answer. */
-    public static JsonObject post(String token, String path, String json) {
-        Request request = new Request.Builder().url(AppTestRunner.server().baseUrl() + path).header("token", token)
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (okhttp3.Response response = client.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Publishes a recruit order of the job as the logged-in foreman; returns its orderNo. */
     public static String recruit(Row job, int workerNum) {
-        return post(UserSpUtils.getToken(), "app/order/recruit/add", "{\"jobId\":\"" + job.get("id") + "\",\"jobName\":\""
+        return OrdersAccess.post(UserSpUtils.getToken(), "app/order/recruit/add", "{\"jobId\":\"" + job.get("id") + "\",\"jobName\":\""
                 + job.s("jobName") + "\",\"jobType\":0,\"address\":\"朝阳区建国路1号\",\"workTime\":\"1893542400000\",\"cityCode\":\"110100\","
                 + "\"cityName\":\"北京市\",\"latitude\":\"39.9\",\"longitude\":\"116.4\",\"workerNum\":" + workerNum
                 + ",\"requestGrabNum\":" + (workerNum + 2) + ",\"orderDuration\":\"3\",\"orderDurationType\":1,\"laborCost\":3,\"otherSkill\":\"墙面开槽\",\"telephone\":\"13816000000\"}")

@@ -18,6 +18,7 @@ import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.ui.foreman.Foremen;
+import com.dortemex.wadang.ui.worker.OrdersAccess;
 import com.dortemex.wadang.ui.foreman.main.ForemanMainActivity;
 import com.dortemex.wadang.ui.foreman.order.recruit.detail.ForemanOrderDetailActivity;
 import com.dortemex.wadang.ui.user.wdc.home.WdcHomeActivity;
@@ -50,7 +51,7 @@ public class ForemanHomeFragmentTest {
         Row job = Foremen.job("水电工");
         String orderNo = Foremen.recruit(job, 1);
         Row worker = Foremen.worker("13816000002", job.get("id"), "39.95", "116.40");
-        Foremen.post(worker.s("token"), "app/order/recruit/grab", "{\"orderNo\":\"" + orderNo + "\"}");
+        OrdersAccess.post(worker.s("token"), "app/order/recruit/grab", "{\"orderNo\":\"" + orderNo + "\"}");
         Accounts.server().addNotice("工头公告13816000001", null, null);
         Accounts.server().addExposal("曝光13816000001", 1);
 

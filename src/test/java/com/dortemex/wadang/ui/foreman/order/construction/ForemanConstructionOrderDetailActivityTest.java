@@ -87,7 +87,7 @@ public class ForemanConstructionOrderDetailActivityTest {
         String[] accepted = new String[3];
         for (int i = 0; i < 3; i++) {
             accepted[i] = OrdersAccess.invite(token, worker.i("id"), "丰台区" + (i + 2) + "号");
-            Foremen.post(token, "app/order/construction/foremanWorkerConfirm", "{\"orderNo\":\"" + accepted[i] + "\"}");
+            OrdersAccess.post(token, "app/order/construction/foremanWorkerConfirm", "{\"orderNo\":\"" + accepted[i] + "\"}");
         }
 
         open(waiting);
@@ -111,7 +111,7 @@ public class ForemanConstructionOrderDetailActivityTest {
         assertEquals("6 9 不按时到场", fired.i("orderState") + " " + fired.i("constructionState") + " " + fired.s("fireReason"));
         assertEquals(Accounts.server().findOne("fireReasons", "fireReason", "不按时到场").s("fireId"), fired.s("fireReasonId"));
 
-        Foremen.post(worker.s("token"), "app/order/construction/workerConfirmComplete", "{\"orderNo\":\"" + accepted[2] + "\"}");
+        OrdersAccess.post(worker.s("token"), "app/order/construction/workerConfirmComplete", "{\"orderNo\":\"" + accepted[2] + "\"}");
         skip("8", accepted[2]);
         assertTrue(Foremen.describe(), Foremen.describe().contains("确认完工？"));
         Foremen.clickItem("确认");

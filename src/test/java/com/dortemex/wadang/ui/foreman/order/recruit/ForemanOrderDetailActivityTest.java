@@ -10,6 +10,7 @@ import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.ui.foreman.Foremen;
+import com.dortemex.wadang.ui.worker.OrdersAccess;
 import com.dortemex.wadang.ui.foreman.order.construction.create.ConstructionOrderCreateActivity;
 import com.dortemex.wadang.ui.foreman.order.recruit.detail.ForemanOrderDetailActivity;
 import com.umeng.socialize.ShareAction;
@@ -29,7 +30,7 @@ public class ForemanOrderDetailActivityTest {
         Row job = Foremen.job("木工");
         String orderNo = Foremen.recruit(job, 1);
         Row worker = Foremen.worker("13816000022", job.get("id"), "39.9", "116.4");
-        Foremen.post(worker.s("token"), "app/order/recruit/grab", "{\"orderNo\":\"" + orderNo + "\"}");
+        OrdersAccess.post(worker.s("token"), "app/order/recruit/grab", "{\"orderNo\":\"" + orderNo + "\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForemanOrderDetailActivity.class).putExtra("orderNo", orderNo);
         Screens.start(intent);
         assertTrue(Foremen.describe(), Foremen.describe().contains("招工中") && Foremen.describe().contains("李师傅0022")

@@ -14,6 +14,7 @@ import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.ui.foreman.Foremen;
+import com.dortemex.wadang.ui.worker.OrdersAccess;
 import com.dortemex.wadang.ui.foreman.order.recruit.detail.ForemanOrderDetailActivity;
 import com.dortemex.wadang.ui.foreman.order.recruit.inappropriate.InappropriateUserFragment;
 import com.dortemex.wadang.ui.worker.info.WorkerInfoActivity;
@@ -42,10 +43,10 @@ public class InappropriateUserFragmentTest {
         Row refused = Foremen.worker("13930000402", job.get("id"), "39.9", "116.4");
         Row waiting = Foremen.worker("13930000403", job.get("id"), "39.9", "116.4");
         for (Row worker : new Row[]{refused, waiting}) {
-            Foremen.post(worker.s("token"), "app/order/recruit/grab", "{\"orderNo\":\"" + orderNo + "\"}");
+            OrdersAccess.post(worker.s("token"), "app/order/recruit/grab", "{\"orderNo\":\"" + orderNo + "\"}");
         }
         Object grabId = Accounts.server().grabs().stream().filter(g -> g.get("workerId").equals(refused.get("id"))).findFirst().get().get("id");
-        Foremen.post(UserSpUtils.getToken(), "app/order/recruit/inappropriateGrab", "{\"grabId\":" + grabId + "}");
+        OrdersAccess.post(UserSpUtils.getToken(), "app/order/recruit/inappropriateGrab", "{\"grabId\":" + grabId + "}");
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, InappropriateUserFragment.newInstance(new ArrayList<>())).commitNow();
