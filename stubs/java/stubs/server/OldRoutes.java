@@ -335,10 +335,10 @@ class OldRoutes {
         if (foreman != null) v.copy(foreman, "userName", "userPhone", "userHeadImg").with("userId", foreman.s("id"));
         if (viewer != null) v.put("distance", OrderRoutes.distance(viewer.s("latitude"), viewer.s("longitude"), o));
         Row mine = viewer == null ? null : constructionsOf(st, o).stream().filter(x -> x.get("workerId").equals(viewer.get("id"))).reduce((a, b) -> b).orElse(null);
-        if (mine != null) { // the hired worker's own work time, and a change asked of him beside it
+        if (mine != null) { // the hired worker's own work time, a change asked of him beside it, and his work order's number
             Row a = OrderRoutes.pendingApply(st, mine);
             v.with("workTime", a == null ? mine.get("workTime") : a.get("workTime")).with("oldWorkTime", a == null ? null : mine.get("workTime"))
-                    .with("workTimeState", a == null ? 0 : 1);
+                    .with("workTimeState", a == null ? 0 : 1).with("orderNo", mine.get("orderNo"));
         }
         v.put("orderUserList", OrderRoutes.grabsOf(st, o).stream().map(g -> {
             Row w = st.user(g.i("workerId"));

@@ -2,6 +2,7 @@ package com.dortemex.wadang.Presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.dortemex.wadang.Bean.SelectByJobIdBean;
+import com.dortemex.wadang.Bean.SelectPointWorkListBean;
 import com.dortemex.wadang.Bean.UpLoadBean;
 import com.dortemex.wadang.View.XiuGaiZhaoGongDanView;
 import com.dortemex.wadang.http.ServerApi;
@@ -31,6 +32,15 @@ public class XiuGaiZhaoGongDanPresenter extends ApiPresenter<XiuGaiZhaoGongDanVi
             @Override
             void ok(String data) {
                 mView.selectByJobId(JSON.parseArray(data, SelectByJobIdBean.class));
+            }
+        });
+    }
+
+    public void selectPointWorkList() {
+        call(ServerApi.selectPointWorkList(), new Answer() {
+            @Override
+            void ok(String data) {
+                mView.selectPointWorkList(JSON.parseArray(data, SelectPointWorkListBean.class));
             }
         });
     }

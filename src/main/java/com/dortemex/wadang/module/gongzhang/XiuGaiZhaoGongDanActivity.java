@@ -253,6 +253,7 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
 
         //查询技工信息
         presenter.selectJobSkill(String.valueOf(JobId));
+        presenter.selectPointWorkList();
 
         etDateMoney.addTextChangedListener(new TextWatcher() {
             @Override

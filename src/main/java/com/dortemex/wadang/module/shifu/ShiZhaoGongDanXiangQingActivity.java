@@ -44,6 +44,7 @@ import com.dortemex.wadang.Presenter.ShiZhaoGongDanXiangQingPresenter;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.View.ShiZhaoGongDanXiangQingView;
 import com.dortemex.wadang.base.BaseActivity;
+import com.dortemex.wadang.data.entity.ConstructionOrderEntity;
 import com.dortemex.wadang.jiguang.ChatActivity;
 import com.dortemex.wadang.ui.worker.photo.UploadWorkerPictureActivity;
 import com.dortemex.wadang.utils.glide.GlideUtils;
@@ -139,6 +140,7 @@ public class ShiZhaoGongDanXiangQingActivity extends BaseActivity<ShiZhaoGongDan
     TextView tvChakanfuwutupian;
 
     int OrderId;
+    String OrderNo;
     ImgAdapter imgAdapter;
     List<String> stringList = new ArrayList<>();
     String Phone;
@@ -228,8 +230,10 @@ public class ShiZhaoGongDanXiangQingActivity extends BaseActivity<ShiZhaoGongDan
             case R.id.tv_fuwuwancheng:
                 //上传服务图片
                 Bundle bundle = new Bundle();
-                // Passed under the same "orderId" key that initData reads on this screen.
-                bundle.putInt("orderId", OrderId);
+                // The upload screen reads the order number, not this screen's order id, and writes the
+                // photos' addresses on the order entity it is given.
+                bundle.putString(UploadWorkerPictureActivity.PARAMS_ORDER_NO, OrderNo);
+                bundle.putSerializable(UploadWorkerPictureActivity.PARAMS_ORDER_ENTITY, new ConstructionOrderEntity());
                 ActivityUtils.startActivity(bundle, UploadWorkerPictureActivity.class);
 
                 break;
@@ -323,6 +327,7 @@ public class ShiZhaoGongDanXiangQingActivity extends BaseActivity<ShiZhaoGongDan
         }
         tvFabushijian.setText("发布时间：" + selectByIdBean.getCreateTime());
 
+        OrderNo = selectByIdBean.getOrderNo();
         //用户头像
         GlideUtils.loadImageCircle(this, ivTouxiang, selectByIdBean.getUserHeadImg());
         UserName = selectByIdBean.getUserName();

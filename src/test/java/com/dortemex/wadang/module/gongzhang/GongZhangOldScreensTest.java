@@ -111,6 +111,28 @@ public class GongZhangOldScreensTest {
         assertTrue(saved.toString(), String.valueOf(saved.get("orderCostList")).contains("300"));
     }
 
+    @Test
+    public void editingADayWorkOrderShowsTheNightShiftPriceAndSavesIt() {
+        int me = OldApi.login("13981000001", 1);
+        Row order = OldApi.releaseOrder(me);
+        Row job = Accounts.server().table("jobs").get(0);
+        XiuGaiZhaoGongDanActivity screen = (XiuGaiZhaoGongDanActivity) Screens.start(intent(XiuGaiZhaoGongDanActivity.class)
+                .putExtra("jobId", job.i("id")).putExtra("orderId", order.s("id")).putExtra("address", "北京市海淀区")
+                .putExtra("workTime", "2026-01-02 08:00").putExtra("skillId", ((Row) ((List<?>) job.get("homeSkills")).get(0)).s("id"))
+                .putExtra("laborCost", 2).putExtra("orderWorks", "[{\"workName\":\"白天\",\"workPrice\":300,\"workUnit\":\"元/天\"}]")
+                .putExtra("Telephone", "13981000001"));
+        tap(screen, R.id.rl_ban);
+        Screens.click("夜班");
+        assertEquals("参考价400元/晚，不低于300元/晚", screen.tvDiangongcankaojia.getText().toString());
+        screen.etDateMoney.setText("450");
+        tap(screen, R.id.tv_querenxiugai);
+        Screens.settle();
+
+        assertTrue(Screens.describe(), screen.isFinishing());
+        String works = String.valueOf(Accounts.server().recruitOrder(order.s("orderNo")).get("orderCostList"));
+        assertTrue(works, works.contains("黑天") && works.contains("450") && works.contains("元/晚"));
+    }
+
     /** Opens 发布需求 for the first job and fills what every demand needs: a skill, 5 workers, the place from the picker, the time. */
     private static FaBuXuQiuActivity demand() throws Exception {
         Row job = Accounts.server().table("jobs").get(0);

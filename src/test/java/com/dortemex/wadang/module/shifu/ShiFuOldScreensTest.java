@@ -12,16 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.module.OldApi;
+import com.dortemex.wadang.ui.worker.photo.UploadWorkerPictureActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +158,29 @@ public class ShiFuOldScreensTest {
         Screens.top().findViewById(R.id.tv_yikaigong).performClick();
         Screens.settle();
         assertEquals(Screens.describe(), 3, (int) work.i("constructionState"));
+    }
+
+    @Test
+    public void serviceDoneOpensTheUploadAndThePhotosLandOnTheWorkersOrder() throws Exception {
+        Row order = grabbedOrder("13981000002", "13981000003");
+        OldApi.post(order.i("userId"), "app/order/hireWorker", "orderId", order.s("id"), "userId", me + "");
+        OldApi.post(me, "app/worker/updateTakeOrder", "orderId", order.s("id"), "takeState", "1");
+        OldApi.post(me, "app/worker/startedWork", "orderId", order.s("id"));
+        Screens.start(intent(ShiZhaoGongDanXiangQingActivity.class).putExtra("orderId", order.i("id")));
+        Activity upload = Screens.click("服务完成");
+        assertTrue(Screens.describe(), upload instanceof UploadWorkerPictureActivity);
+
+        File photo = File.createTempFile("done", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
+        ((RecyclerView) upload.findViewById(R.id.rcy_list)).getLayoutManager().findViewByPosition(0).performClick();
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        Screens.click("提交");
+        Row work = Accounts.server().constructionOrders().stream().filter(c -> c.get("workerId").equals(me)).findFirst().get();
+        assertEquals(5, Accounts.server().file(work.s("completeImg")).bytes.length);
+        assertTrue(Screens.describe(), upload.isFinishing());
     }
 
     @Test
