@@ -20,6 +20,14 @@ for f in "$aars"/*.aar; do
   for jar in "$out/$name"/classes.jar "$out/$name"/libs/*.jar; do
     [[ -f $jar ]] && unzip -qo "$jar" -d target/classes
   done
+  # The UMeng common AAR's classes say class file version 51 (Java 7) but carry none of the stack map frames that
+  # version 51 requires, so Java 17 refuses them. Marked as version 50, they are checked by the JVM's older
+  # type-inferring verifier, which needs no frames: bytecode verification stays on for every class.
+  if [[ $name == common-* ]]; then
+    unzip -Z1 "$out/$name/classes.jar" '*.class' | while IFS= read -r class; do
+      printf '\x00\x32' | dd of="target/classes/$class" bs=1 seek=6 conv=notrunc status=none
+    done
+  fi
   # the support library is here for classes that arouter and SmartRefreshLayout look for; androidx holds its resources
   if [[ $name != *-28.0.0 && -d $out/$name/res ]] && [[ -n $(ls -A "$out/$name/res") ]]; then
     # aapt is older than these AARs: three fix-ups that it needs

@@ -625,14 +625,16 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
         // The list is read by position: 0 is the day shift and 1 is the night shift. Index 0 must
         // exist here, and the night option in BanPopup needs index 1.
         this.selectPointWorkListBeanListtwo = selectPointWorkListBeans;
-        tvDanwei.setText(selectPointWorkListBeans.get(0).getWorkType());
         tvDiangongcankaojia.setText("参考价：" + this.selectPointWorkListBeanListtwo.get(0).getWorkMoney() + this.selectPointWorkListBeanListtwo.get(0).getWorkType() + "，不低于" + this.selectPointWorkListBeanListtwo.get(0).getWorkLow() + this.selectPointWorkListBeanListtwo.get(0).getWorkType());
 
-        // This resets the row to the day shift with price "0". The price changes again only when
-        // the price field is edited.
-        orderWorksBeandiangong.setWorkName("白天");
-        orderWorksBeandiangong.setWorkPrice("0");
-        orderWorksBeandiangong.setWorkUnit(this.selectPointWorkListBeanListtwo.get(0).getWorkType());
+        // A 点工 order being edited keeps the shift, price and unit it was loaded with; any other
+        // starts the row as the day shift with price "0" until the price field is edited.
+        if (GongFeiType != 2) {
+            tvDanwei.setText(selectPointWorkListBeans.get(0).getWorkType());
+            orderWorksBeandiangong.setWorkName("白天");
+            orderWorksBeandiangong.setWorkPrice("0");
+            orderWorksBeandiangong.setWorkUnit(this.selectPointWorkListBeanListtwo.get(0).getWorkType());
+        }
     }
 
     //上传得到图片地址

@@ -133,6 +133,24 @@ public class GongZhangOldScreensTest {
         assertTrue(works, works.contains("黑天") && works.contains("450") && works.contains("元/晚"));
     }
 
+    @Test
+    public void savingANightWorkOrderUntouchedKeepsItsShiftAndPrice() {
+        int me = OldApi.login("13981000004", 1);
+        Row order = OldApi.releaseOrder(me);
+        Row job = Accounts.server().table("jobs").get(0);
+        XiuGaiZhaoGongDanActivity screen = (XiuGaiZhaoGongDanActivity) Screens.start(intent(XiuGaiZhaoGongDanActivity.class)
+                .putExtra("jobId", job.i("id")).putExtra("orderId", order.s("id")).putExtra("address", "北京市海淀区")
+                .putExtra("workTime", "2026-01-02 08:00").putExtra("skillId", ((Row) ((List<?>) job.get("homeSkills")).get(0)).s("id"))
+                .putExtra("laborCost", 2).putExtra("orderWorks", "[{\"workName\":\"黑天\",\"workPrice\":350,\"workUnit\":\"元/晚\"}]")
+                .putExtra("Telephone", "13981000004"));
+        tap(screen, R.id.tv_querenxiugai);
+        Screens.settle();
+
+        assertTrue(Screens.describe(), screen.isFinishing());
+        String works = String.valueOf(Accounts.server().recruitOrder(order.s("orderNo")).get("orderCostList"));
+        assertTrue(works, works.contains("黑天") && works.contains("350") && works.contains("元/晚"));
+    }
+
     /** Opens 发布需求 for the first job and fills what every demand needs: a skill, 5 workers, the place from the picker, the time. */
     private static FaBuXuQiuActivity demand() throws Exception {
         Row job = Accounts.server().table("jobs").get(0);
