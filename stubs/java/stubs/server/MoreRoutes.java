@@ -228,7 +228,7 @@ class MoreRoutes {
         s.on("app/seller/add", r -> {
             Row me = r.me();
             if (r.s("name") == null || r.s("contactPhone") == null) throw new Fail("请完善商家信息");
-            Row x = new Row().copy(r.p, SELLER_FIELDS).with("id", st.nextId()).with("userId", me.get("id")).with("status", 1)
+            Row x = new Row().copy(r.p, SELLER_FIELDS).with("id", st.nextId()).with("userId", me.get("id")).with("status", 0)
                     .with("applyStatus", 0).with("appliedTime", ServerState.now()).with("createTime", ServerState.now())
                     .with("contactName", me.s("userName"));
             st.table("sellers").add(x);
@@ -237,13 +237,15 @@ class MoreRoutes {
         });
         s.on("app/seller/update", r -> {
             Row x = mine(st, "sellers", r);
-            x.copy(r.p, SELLER_FIELDS);
-            if (r.i("applyFlag") != null && r.i("applyFlag") == 1) x.with("applyStatus", 0).with("appliedTime", ServerState.now());
+            // an edited shop goes off the shelf and back to review ("提交成功,请耐心等待管理员核实")
+            x.copy(r.p, SELLER_FIELDS).with("status", 0).with("applyStatus", 0).with("appliedTime", ServerState.now());
             return null;
         });
         s.on("app/seller/status/update", r -> {
             Row x = mine(st, "sellers", r);
             if (r.i("status") == null) throw new Fail("参数status不能为空");
+            // only a shop that passed review goes on the shelf (the app offers 上架 for applyStatus 1 alone)
+            if (r.i("status") == 1 && x.i("applyStatus", 0) != 1) throw new Fail("店铺未通过审核");
             x.put("status", r.i("status"));
             return null;
         });

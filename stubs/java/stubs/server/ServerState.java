@@ -298,9 +298,14 @@ public class ServerState {
         findOne("posts", "id", postId).with("applyStatus", 1).with("status", 1).with("appliedTime", now());
     }
 
-    /** Passes the review of a seller (applyStatus 1). */
+    /** Passes the review of a seller (applyStatus 1) and opens the shop (status 1). */
     public synchronized void approveSeller(int sellerId) {
-        findOne("sellers", "id", sellerId).with("applyStatus", 1).with("appliedTime", now());
+        findOne("sellers", "id", sellerId).with("applyStatus", 1).with("status", 1).with("appliedTime", now()).remove("rejectReason");
+    }
+
+    /** Refuses the review of a seller (applyStatus 2) with the reason the owner is shown; the shop stays closed. */
+    public synchronized void refuseSeller(int sellerId, String reason) {
+        findOne("sellers", "id", sellerId).with("applyStatus", 2).with("status", 0).with("rejectReason", reason);
     }
 
     /** Adds goods to a seller's shop and returns them. */

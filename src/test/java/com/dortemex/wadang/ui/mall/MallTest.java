@@ -133,4 +133,18 @@ public class MallTest {
         assertEquals("瓷砖", Accounts.server().findOne("sellerApplies", "contactPhone", "13818000051").s("mainBusiness"));
         assertEquals(null, Screens.top() instanceof SellerApplyActivity ? Screens.top() : null);
     }
+
+    @Test
+    public void aSellerApplicationWithoutContentAsksForTheMainProductsAndWithoutPhoneForTheContact() {
+        Accounts.loginAndStore("13982000021", 2);
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), SellerApplyActivity.class));
+        ((EditText) Screens.top().findViewById(R.id.et_phone)).setText("13982000021");
+        Screens.click("提交申请");
+        assertTrue(Screens.describe(), Screens.describe().contains("请输入主营产品"));
+        ((EditText) Screens.top().findViewById(R.id.et_phone)).setText("");
+        ((EditText) Screens.top().findViewById(R.id.et_content)).setText("瓷砖");
+        Screens.click("提交申请");
+        assertTrue(Screens.describe(), Screens.describe().contains("请输入联系方式"));
+        assertTrue(Accounts.server().find("sellerApplies", "contactPhone", "13982000021").isEmpty());
+    }
 }

@@ -1,6 +1,7 @@
 package com.dortemex.wadang.ui.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -21,18 +22,25 @@ import stubs.server.Row;
 @RunWith(AppTestRunner.class)
 public class ShopUpdateTest {
 
-    @Test
-    public void anEditedShopKeepsItsPicturesAndTakesTheNewNameAndCategory() {
-        int owner = Accounts.loginAndStore("13818000091", 2).getAsJsonObject("userInfo").get("id").getAsInt();
+    private static final String URL = AppTestRunner.server().baseUrl() + "files/none/a.jpg";
+
+    /** The owner's approved, listed shop with one picture, his list of shops open on its 编辑. */
+    private static Row editShop(String phone, int id) {
+        int owner = Accounts.loginAndStore(phone, 2).getAsJsonObject("userInfo").get("id").getAsInt();
         Row category = Accounts.server().table("mallCategories").get(1);
-        String url = AppTestRunner.server().baseUrl() + "files/none/a.jpg";
-        Row shop = Row.of("id", 860001, "userId", owner, "name", "旧名五金店", "contactPhone", "13818000091",
+        Row shop = Row.of("id", id, "userId", owner, "name", "旧名五金店", "contactPhone", phone,
                 "categoryId", category.s("id"), "categoryName", category.s("name"), "address", "朝阳区建国路1号",
-                "latitude", "39.91", "longitude", "116.41", "mainBusiness", "水管", "icon", url,
-                "businessLicensePicture", url, "pictureUrls", url, "status", 1, "applyStatus", 1);
+                "latitude", "39.91", "longitude", "116.41", "mainBusiness", "水管", "icon", URL,
+                "businessLicensePicture", URL, "pictureUrls", URL, "status", 1, "applyStatus", 1);
         Accounts.server().table("sellers").add(shop);
         Screens.start(new Intent(RuntimeEnvironment.getApplication(), SellerOwnerActivity.class));
         MallScreens.tap("编辑");
+        return shop;
+    }
+
+    @Test
+    public void anEditedShopKeepsItsPicturesAndTakesTheNewNameAndCategory() {
+        Row shop = editShop("13818000091", 860001);
         ((EditText) Screens.top().findViewById(R.id.et_store_name)).setText("新名五金店");
         Row tools = Accounts.server().table("mallCategories").get(2);
         Screens.top().findViewById(R.id.ll_category).performClick();
@@ -41,6 +49,18 @@ public class ShopUpdateTest {
         Screens.click("提交");
         assertEquals("新名五金店", shop.s("name"));
         assertEquals(tools.s("id") + " " + tools.s("name"), shop.s("categoryId") + " " + shop.s("categoryName"));
-        assertEquals(url, shop.s("pictureUrls"));
+        assertEquals(URL, shop.s("pictureUrls"));
+    }
+
+    @Test
+    public void aPicturePickedInTheEditIsUploadedAndTheShopGoesBackToReview() throws Exception {
+        Row shop = editShop("13982000011", 860002);
+        ShopAddTest.pick(Screens.top(), 188);
+        Screens.click("提交");
+        String[] urls = shop.s("pictureUrls").split(",");
+        assertEquals(URL, urls[0]);
+        assertEquals(2, urls.length);
+        assertTrue(Accounts.server().file(urls[1]) != null);
+        assertEquals("0 0", shop.i("status") + " " + shop.i("applyStatus"));
     }
 }

@@ -29,7 +29,7 @@ public class SellerApplyPresenter extends BusinessPresenter<SellerApplyContract.
     public void onSubmit(String phone, String content, String province, String desc) {
         // Validation runs before showLoading, so rejected input never shows the loading state or
         // has to hide it.
-        if (!checkInput(content, phone)) {
+        if (!checkInput(phone, content)) {
             return;
         }
         mV.showLoading();

@@ -36,6 +36,7 @@ import com.dortemex.core.utils.glide.GlideEngine;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.base.BusinessMvpActivity;
 import com.dortemex.wadang.data.entity.MallCategoryEntity;
+import com.dortemex.wadang.data.entity.SellerEditImageEntity;
 import com.dortemex.wadang.data.entity.SellerEntity;
 import com.dortemex.wadang.databinding.ActivitySellerAddBinding;
 import com.dortemex.wadang.dialog.CategorySelectDialog;
@@ -423,16 +424,18 @@ public class SellerUpdateActivity extends BusinessMvpActivity<SellerUpdatePresen
                     }
                 }
 
-                // The new pick replaces the whole local list rather than adding to it. This works
-                // because the picker was seeded with the previous selection.
-                mPresenter.getLocalMediaList().clear();
-                mPresenter.getLocalMediaList().addAll(result);
+                // The new pick replaces the earlier local picks and the add slot, which follow the
+                // uploaded pictures in the shown list. This works because the picker was seeded
+                // with the previous selection.
+                mPresenter.getImageEntities().subList(mPresenter.getUrlImages().size(), mPresenter.getImageEntities().size()).clear();
+                for (LocalMedia media : result) {
+                    mPresenter.getImageEntities().add(new SellerEditImageEntity(null, media, 1));
+                }
 
-                // Below the limit, an empty LocalMedia is appended as the trailing add slot. For
-                // example, with a limit of 9 and 4 picks the list holds 5 entries; with 9 picks
-                // there is no slot.
-                if (mPresenter.getLocalMediaList().size() < mPresenter.getMaxCount()) {
-                    mPresenter.getLocalMediaList().add(new LocalMedia());
+                // Below the limit, the add slot is appended. For example, with a limit of 9 and
+                // 4 pictures the list holds 5 entries; with 9 there is no slot.
+                if (mPresenter.getImageEntities().size() < mPresenter.getMaxCount()) {
+                    mPresenter.getImageEntities().add(new SellerEditImageEntity(null, null, 2));
                 }
                 mPictureAdapter.notifyDataSetChanged();
             }else if (requestCode == REQUEST_MEDIA_ICON) {
