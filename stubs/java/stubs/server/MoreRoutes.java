@@ -177,7 +177,7 @@ class MoreRoutes {
         s.on("app/pay/penalize/pay", r -> {
             Row me = r.me();
             Row l = st.findOne("limitRecords", "id", r.i("limitRecordId"));
-            if (l == null || !l.get("userId").equals(me.get("id")) || l.i("payStatus", 0) == 1) throw new Fail("无需缴纳罚金");
+            if (l == null || !l.get("userId").equals(me.get("id")) || l.i("payStatus", 0) == 2) throw new Fail("无需缴纳罚金");
             return payOrder(st, me, "penalize", l.money("money"), l.s("id"));
         });
         s.on("app/pay/penalize/pay/pool", r -> Row.of("state", payState(st, r)));

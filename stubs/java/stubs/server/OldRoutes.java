@@ -67,7 +67,7 @@ class OldRoutes {
         // foreman's steps
         s.on("app/order/closeOrder", r -> forward(s, "app/order/recruit/close", r, byId(st, r)));
         s.on("app/order/updateOrder", r -> {
-            r.p.with("workCosts", StubServer.plain(com.google.gson.JsonParser.parseString(r.need("orderWorks")))).with("skillName", skillNames(st, r.s("skillId")));
+            r.p.with("workCosts", StubServer.plain(com.google.gson.JsonParser.parseString(r.need("orderWorks")))).with("skillName", skillNames(st, r.s("skillId")).stream().map(String::valueOf).collect(Collectors.joining(",")));
             return forward(s, "app/order/recruit/update", r, byId(st, r));
         });
         s.on("app/order/hireWorker", r -> {
@@ -151,7 +151,8 @@ class OldRoutes {
         });
         // the order a foreman releases and pays for, 0.01 yuan a worker (the price its screen shows): from the wallet at once
         // (payType 3; the screen sends payMoney 0), or payMoney by WeChat/Alipay with, for isWallet 1, the rest from the wallet
-        // when that payment is made
+        // when that payment is made; kept as the current publish keeps an order: the work time formatted, the skill names
+        // joined, and the job type (no home/site choice on the old screen: 1, home) and duration type (1 days, 2 without)
         s.on("app/order/releaseOrder", r -> {
             Row me = r.me();
             for (String k : new String[]{"jobId", "address", "workTime"}) if (r.s(k) == null || r.s(k).isEmpty()) throw new Fail("请完善工单信息");
@@ -162,12 +163,14 @@ class OldRoutes {
             Row job = st.findOne("jobs", "id", r.s("jobId"));
             Row o = new Row().copy(r.p, "jobId", "skillId", "otherSkill", "laborCost", "orderDuration", "workTime", "address",
                     "longitude", "latitude", "addressImg", "telephone").with("id", id).with("orderNo", "R" + id)
-                    .with("jobName", job == null ? null : job.get("jobName")).with("skillName", skillNames(st, r.s("skillId")))
+                    .with("jobName", job == null ? null : job.get("jobName")).with("skillName", skillNames(st, r.s("skillId")).stream().map(String::valueOf).collect(Collectors.joining(",")))
+                    .with("jobType", 1).with("orderDurationType", r.s("orderDuration") == null ? 2 : 1)
                     .with("workerNum", r.i("recruitNumber")).with("requestGrabNum", r.i("recruitNumber"))
                     .with("orderCostList", StubServer.plain(com.google.gson.JsonParser.parseString(r.s("orderWorks") == null ? "[]" : r.s("orderWorks"))))
                     .with("userId", me.get("id")).with("payMoney", money).with("refundMoney", java.math.BigDecimal.ZERO).with("delFlag", 0)
                     .with("orderState", wallet ? 1 : 0).with("createTime", ServerState.now()).with("publishTime", ServerState.now())
                     .with("updateTime", ServerState.now());
+            o.put("workTime", OrderRoutes.time(o.s("workTime")));
             st.recruitOrders.put(o.s("orderNo"), o);
             if (wallet) {
                 st.book(me, money.negate(), 1, "发布需求", o.s("orderNo"));

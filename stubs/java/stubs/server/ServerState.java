@@ -268,7 +268,7 @@ public class ServerState {
                 constructionOrders.get(o.s("target")).put("serviceChargePayStatus", 2);
                 break;
             case "penalize":
-                findOne("limitRecords", "id", o.s("target")).put("payStatus", 1);
+                findOne("limitRecords", "id", o.s("target")).put("payStatus", 2);
                 user.put("limitOrderFlag", 0);
                 break;
             default:
@@ -334,24 +334,27 @@ public class ServerState {
                 "operateDesc", desc, "userWdc", u.get("wdc"), "createTime", now()));
     }
 
-    /** Limits a user's orders with a penalty to pay (UserLimitRecordEntity). */
+    /** Limits a user's orders with a penalty to pay (UserLimitRecordEntity; payStatus 1 unpaid, 2 paid, as the app reads it). */
     public synchronized Row addLimit(int userId, String reason, String money) {
         Row u = users.get(userId);
         Row l = Row.of("id", nextId(), "userId", userId, "userName", u.get("userName"), "userPhone", u.get("userPhone"),
-                "reason", reason, "reasonShow", reason, "money", new BigDecimal(money), "payStatus", 0, "penalizeType", 1,
+                "reason", reason, "reasonShow", reason, "money", new BigDecimal(money), "payStatus", 1, "penalizeType", 1,
                 "createTime", now());
         table("limitRecords").add(l);
         u.with("limitOrderFlag", 1).with("limitOrderReason", reason).with("limitRecordResponse", l);
         return l;
     }
 
-    /** Moves money on a user's balance and writes the flow record (businessType as the app shows it). */
+    /**
+     * Moves money on a user's balance and writes the flow record (businessType as the app shows it); the
+     * record's money carries the sign, as FlowRecordAdapter reads it (spends and withdrawals negative).
+     */
     synchronized void book(Row user, BigDecimal delta, int businessType, String desc, String businessNo) {
         BigDecimal balance = user.money("userBalance").add(delta);
         user.put("userBalance", balance);
         table("flows").add(Row.of("id", nextId(), "userId", user.get("id"), "businessType", businessType,
                 "businessNo", businessNo, "businessTypeDesc", desc, "userBalance", balance.toPlainString(),
-                "userFreezeBalance", user.money("userFreezeBalance").toPlainString(), "money", delta.abs(),
+                "userFreezeBalance", user.money("userFreezeBalance").toPlainString(), "money", delta,
                 "operateType", delta.signum() < 0 ? 2 : 1, "createTime", now()));
     }
 }

@@ -74,7 +74,7 @@ public class UserLimitRecordEntity {
 
     /**
      *
-     * 支付状态(0=待支付 1=已支付)
+     * 支付状态(1=待支付 2=已支付)
      */
     public Integer payStatus;
 

@@ -88,6 +88,7 @@ public class GongZhangOldScreensTest {
         assertEquals(2, (int) Accounts.server().findOne("orderMessages", "id", 991200002).i("readFlag"));
         assertTrue(Screens.describe(), next instanceof ForemanOrderDetailActivity);
         assertEquals(order.s("orderNo"), next.getIntent().getStringExtra(ForemanOrderDetailActivity.PARAMS_ORDER_NO));
+        assertTrue(Screens.describe(), Screens.describe().contains("北京市朝阳区"));
     }
 
     @Test

@@ -115,7 +115,7 @@ public class ShiFuOldScreensTest {
         Accounts.server().user(me).with("typeId", 2).put("wdc", 1);
         Accounts.server().setUserReal(me, 2);
         Screens.start(intent(ZhaoGongXiangQingActivity.class).putExtra("orderId", order.i("id")));
-        assertTrue(Screens.describe(), Screens.describe().contains("北京市朝阳区"));
+        assertTrue(Screens.describe(), Screens.describe().contains("北京市朝阳区") && Screens.describe().contains("上工时间：2026-01-01"));
         Screens.top().findViewById(R.id.tv_grab).performClick();
         Screens.settle();
 

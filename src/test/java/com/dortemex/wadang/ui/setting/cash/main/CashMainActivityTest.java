@@ -90,6 +90,9 @@ public class CashMainActivityTest {
         Screens.start(new Intent(RuntimeEnvironment.getApplication(), WalletHomeActivity.class));
         String screen = Screens.describe();
         assertTrue(screen, screen.contains("6222000033334444") && screen.contains("审核中"));
+        Screens.click("余额明细");
+        screen = Screens.describe();
+        assertTrue(screen, screen.contains("-￥120"));
     }
 
     @Test

@@ -114,6 +114,17 @@ public class WorkerEmploymentFragmentTest {
     }
 
     @Test
+    public void aNewMediationLimitOffersItsUnpaidFeeAndThePayButtonCharges() {
+        OrdersAccess.publishRecruit(OrdersAccess.user("13980000001", 1), "110100", "北京调解");
+        int worker = OrdersAccess.worker("13980000002", 1);
+        Row limit = Accounts.server().addLimit(worker, "手艺评分较低", "500").with("penalizeType", 2);
+        home();
+        Screens.click("立即抢单");
+        Screens.click("支付500元");
+        assertEquals(500, Accounts.server().findOne("payOrders", "target", limit.s("id")).money("money").intValue());
+    }
+
+    @Test
     public void pullingUpAddsTheNextPageAndPullingDownReloadsTheFirst() {
         String foreman = OrdersAccess.user("13920000001", 1);
         for (int i = 1; i <= 16; i++) {
