@@ -268,8 +268,8 @@ public class ServerState {
                 constructionOrders.get(o.s("target")).put("serviceChargePayStatus", 2);
                 break;
             case "penalize":
-                findOne("limitRecords", "id", o.s("target")).put("payStatus", 2);
-                user.put("limitOrderFlag", 0);
+                // a paid penalty lifts the limit; a paid mediation fee keeps it until the mediation succeeds
+                if (findOne("limitRecords", "id", o.s("target")).with("payStatus", 2).i("penalizeType", 1) == 1) user.put("limitOrderFlag", 0);
                 break;
             default:
                 Row card = findOne("vipCards", "id", o.s("target"));

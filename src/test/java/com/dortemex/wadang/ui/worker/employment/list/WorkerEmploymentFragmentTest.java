@@ -26,11 +26,13 @@ import com.dortemex.wadang.ui.worker.order.main.WorkerOrderMainActivity;
 import com.dortemex.wadang.utils.CommonSpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.tsy.sdk.pay.weixin.WXPay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubs.server.Row;
@@ -114,14 +116,20 @@ public class WorkerEmploymentFragmentTest {
     }
 
     @Test
-    public void aNewMediationLimitOffersItsUnpaidFeeAndThePayButtonCharges() {
+    public void aNewMediationLimitOffersItsUnpaidFeeAndAPaidFeeKeepsTheLimitUntilMediation() {
         OrdersAccess.publishRecruit(OrdersAccess.user("13980000001", 1), "110100", "北京调解");
         int worker = OrdersAccess.worker("13980000002", 1);
         Row limit = Accounts.server().addLimit(worker, "手艺评分较低", "500").with("penalizeType", 2);
         home();
         Screens.click("立即抢单");
+        WXPay.setNextResultForTest(WXPay.Result.SUCCESS);
         Screens.click("支付500元");
-        assertEquals(500, Accounts.server().findOne("payOrders", "target", limit.s("id")).money("money").intValue());
+        Row order = Accounts.server().findOne("payOrders", "target", limit.s("id"));
+        assertEquals(500, order.money("money").intValue());
+        assertTrue(Accounts.server().pay(order.s("orderNo")));
+        Screens.settle(Duration.ofSeconds(10));
+        String screen = Screens.describe();
+        assertTrue(screen, screen.contains("已预付和解金") && screen.contains("手艺评分较低\n"));
     }
 
     @Test
