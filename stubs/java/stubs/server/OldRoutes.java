@@ -67,7 +67,7 @@ class OldRoutes {
         // foreman's steps
         s.on("app/order/closeOrder", r -> forward(s, "app/order/recruit/close", r, byId(st, r)));
         s.on("app/order/updateOrder", r -> {
-            r.p.with("workCosts", StubServer.plain(com.google.gson.JsonParser.parseString(r.need("orderWorks")))).with("skillName", skillNames(st, r.s("skillId")).stream().map(String::valueOf).collect(Collectors.joining(",")));
+            r.p.with("workCosts", StubServer.plain(com.google.gson.JsonParser.parseString(r.need("orderWorks")))).with("skillName", skillNameText(st, r.s("skillId")));
             return forward(s, "app/order/recruit/update", r, byId(st, r));
         });
         s.on("app/order/hireWorker", r -> {
@@ -163,7 +163,7 @@ class OldRoutes {
             Row job = st.findOne("jobs", "id", r.s("jobId"));
             Row o = new Row().copy(r.p, "jobId", "skillId", "otherSkill", "laborCost", "orderDuration", "workTime", "address",
                     "longitude", "latitude", "addressImg", "telephone").with("id", id).with("orderNo", "R" + id)
-                    .with("jobName", job == null ? null : job.get("jobName")).with("skillName", skillNames(st, r.s("skillId")).stream().map(String::valueOf).collect(Collectors.joining(",")))
+                    .with("jobName", job == null ? null : job.get("jobName")).with("skillName", skillNameText(st, r.s("skillId")))
                     .with("jobType", 1).with("orderDurationType", r.s("orderDuration") == null ? 2 : 1)
                     .with("workerNum", r.i("recruitNumber")).with("requestGrabNum", r.i("recruitNumber"))
                     .with("orderCostList", StubServer.plain(com.google.gson.JsonParser.parseString(r.s("orderWorks") == null ? "[]" : r.s("orderWorks"))))
@@ -270,6 +270,11 @@ class OldRoutes {
             for (Row j : st.table("jobs")) for (String k : new String[]{"homeSkills", "siteSkills"})
                 for (Object x : AccountRoutes.listOf(j.get(k))) if (x instanceof Row && String.valueOf(id).equals(((Row) x).s("id"))) names.add(((Row) x).get("skillName"));
         return names;
+    }
+
+    /** The skill names joined by commas, as an order carries them (skillName). */
+    static String skillNameText(ServerState st, String skillIds) {
+        return skillNames(st, skillIds).stream().map(String::valueOf).collect(Collectors.joining(","));
     }
 
     /** A user as the old screens read it (SelectPeopleBean). */

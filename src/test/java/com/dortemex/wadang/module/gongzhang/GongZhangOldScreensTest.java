@@ -114,42 +114,41 @@ public class GongZhangOldScreensTest {
 
     @Test
     public void editingADayWorkOrderShowsTheNightShiftPriceAndSavesIt() {
-        int me = OldApi.login("13981000001", 1);
-        Row order = OldApi.releaseOrder(me);
-        Row job = Accounts.server().table("jobs").get(0);
-        XiuGaiZhaoGongDanActivity screen = (XiuGaiZhaoGongDanActivity) Screens.start(intent(XiuGaiZhaoGongDanActivity.class)
-                .putExtra("jobId", job.i("id")).putExtra("orderId", order.s("id")).putExtra("address", "北京市海淀区")
-                .putExtra("workTime", "2026-01-02 08:00").putExtra("skillId", ((Row) ((List<?>) job.get("homeSkills")).get(0)).s("id"))
-                .putExtra("laborCost", 2).putExtra("orderWorks", "[{\"workName\":\"白天\",\"workPrice\":300,\"workUnit\":\"元/天\"}]")
-                .putExtra("Telephone", "13981000001"));
+        Row order = OldApi.releaseOrder(OldApi.login("13981000001", 1));
+        XiuGaiZhaoGongDanActivity screen = editPointWork("13981000001", order, "{\"workName\":\"白天\",\"workPrice\":300,\"workUnit\":\"元/天\"}");
         tap(screen, R.id.rl_ban);
         Screens.click("夜班");
         assertEquals("参考价400元/晚，不低于300元/晚", screen.tvDiangongcankaojia.getText().toString());
         screen.etDateMoney.setText("450");
-        tap(screen, R.id.tv_querenxiugai);
-        Screens.settle();
 
-        assertTrue(Screens.describe(), screen.isFinishing());
-        String works = String.valueOf(Accounts.server().recruitOrder(order.s("orderNo")).get("orderCostList"));
+        String works = save(screen, order);
         assertTrue(works, works.contains("黑天") && works.contains("450") && works.contains("元/晚"));
     }
 
     @Test
     public void savingANightWorkOrderUntouchedKeepsItsShiftAndPrice() {
-        int me = OldApi.login("13981000004", 1);
-        Row order = OldApi.releaseOrder(me);
+        Row order = OldApi.releaseOrder(OldApi.login("13981000004", 1));
+        XiuGaiZhaoGongDanActivity screen = editPointWork("13981000004", order, "{\"workName\":\"黑天\",\"workPrice\":350,\"workUnit\":\"元/晚\"}");
+
+        String works = save(screen, order);
+        assertTrue(works, works.contains("黑天") && works.contains("350") && works.contains("元/晚"));
+    }
+
+    /** Opens the edit of the foreman's order as a 点工 order with the one work entry given, for the first job and skill. */
+    private static XiuGaiZhaoGongDanActivity editPointWork(String phone, Row order, String work) {
         Row job = Accounts.server().table("jobs").get(0);
-        XiuGaiZhaoGongDanActivity screen = (XiuGaiZhaoGongDanActivity) Screens.start(intent(XiuGaiZhaoGongDanActivity.class)
+        return (XiuGaiZhaoGongDanActivity) Screens.start(intent(XiuGaiZhaoGongDanActivity.class)
                 .putExtra("jobId", job.i("id")).putExtra("orderId", order.s("id")).putExtra("address", "北京市海淀区")
                 .putExtra("workTime", "2026-01-02 08:00").putExtra("skillId", ((Row) ((List<?>) job.get("homeSkills")).get(0)).s("id"))
-                .putExtra("laborCost", 2).putExtra("orderWorks", "[{\"workName\":\"黑天\",\"workPrice\":350,\"workUnit\":\"元/晚\"}]")
-                .putExtra("Telephone", "13981000004"));
+                .putExtra("laborCost", 2).putExtra("orderWorks", "[" + work + "]").putExtra("Telephone", phone));
+    }
+
+    /** Saves the edit, which closes the screen, and returns the order's work list as the server keeps it. */
+    private static String save(XiuGaiZhaoGongDanActivity screen, Row order) {
         tap(screen, R.id.tv_querenxiugai);
         Screens.settle();
-
         assertTrue(Screens.describe(), screen.isFinishing());
-        String works = String.valueOf(Accounts.server().recruitOrder(order.s("orderNo")).get("orderCostList"));
-        assertTrue(works, works.contains("黑天") && works.contains("350") && works.contains("元/晚"));
+        return String.valueOf(Accounts.server().recruitOrder(order.s("orderNo")).get("orderCostList"));
     }
 
     /** Opens 发布需求 for the first job and fills what every demand needs: a skill, 5 workers, the place from the picker, the time. */

@@ -12,23 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
 import com.dortemex.wadang.module.OldApi;
+import com.dortemex.wadang.ui.user.UserTesting;
 import com.dortemex.wadang.ui.worker.photo.UploadWorkerPictureActivity;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,16 +165,10 @@ public class ShiFuOldScreensTest {
         Activity upload = Screens.click("服务完成");
         assertTrue(Screens.describe(), upload instanceof UploadWorkerPictureActivity);
 
-        File photo = File.createTempFile("done", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
-        ((RecyclerView) upload.findViewById(R.id.rcy_list)).getLayoutManager().findViewByPosition(0).performClick();
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        UserTesting.pickPhotos(upload, "done");
         Screens.click("提交");
         Row work = Accounts.server().constructionOrders().stream().filter(c -> c.get("workerId").equals(me)).findFirst().get();
-        assertEquals(5, Accounts.server().file(work.s("completeImg")).bytes.length);
+        assertEquals(UserTesting.image("done").length(), Accounts.server().file(work.s("completeImg")).bytes.length);
         assertTrue(Screens.describe(), upload.isFinishing());
     }
 
