@@ -25,13 +25,12 @@ public class GenericPageResp<BusinessEntity> extends BaseResp implements Seriali
 
     private Entity<BusinessEntity> data;
 
-    public static class Entity<BusinessEntity> {
+    public static class Entity<BusinessEntity> implements Serializable {
         public List<BusinessEntity> list;
     }
 
     public List<BusinessEntity> getData() {
-        // Unwraps data.list. If "data" is missing or null this throws NullPointerException; if
-        // "list" is absent it returns null.
-        return data.list;
+        // Unwraps data.list. If "data" is missing or null, or if "list" is absent, it returns null.
+        return data == null ? null : data.list;
     }
 }
