@@ -105,7 +105,7 @@ public class HttpCore {
      */
     public void wrapOkHttpClient(OkHttpClient.Builder builder) {
         if (builder != null) {
-            builder.cache(new Cache(FileStorage.getExternalCacheDir(TAG), CACHE_SIZE))
+            builder.cache(mOkHttpClient != null ? mOkHttpClient.cache() : new Cache(FileStorage.getExternalCacheDir(TAG), CACHE_SIZE))
                     .connectTimeout(DEFAULT_CONNECTION_TIMEOUT, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
                     .addInterceptor(new DefaultInterceptor())
