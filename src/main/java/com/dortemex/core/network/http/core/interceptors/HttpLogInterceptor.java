@@ -176,6 +176,9 @@ public class HttpLogInterceptor implements Interceptor {
                         LogUtils.v(TAG, sb.toString(), false);
                     }
                 }
+            } else {
+                sb.append(LOG_BOTTOM);
+                LogUtils.v(TAG, sb.toString(), false);
             }
         }
 
@@ -258,6 +261,9 @@ public class HttpLogInterceptor implements Interceptor {
                         LogUtils.i(TAG, LOG_BOTTOM, false);
                     }
                 }
+            } else {
+                responseLogBuilder.append(LOG_BOTTOM);
+                LogUtils.i(TAG, responseLogBuilder.toString(), false);
             }
             responseLogBuilder.setLength(0);
             return response;
