@@ -34,6 +34,7 @@ public class StatusCodeInterceptor implements Interceptor {
         // Only 401, 404, 409 and 500 become a StatusCodeException carrying the request URL and
         // code. Any other failure, such as 403 or 502, reaches the caller as a normal response.
         if (!response.isSuccessful() && sStatusCodeArray.contains(response.code())) {
+            response.close();
             throw new StatusCodeException(response.request().url().toString(), response.code());
         }
         return response;
