@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import com.dortemex.core.entity.ConvertEntity;
 
 import java.util.Map;
@@ -52,17 +54,22 @@ public class RouterUtils {
         if (TextUtils.isEmpty(paramsStr)) return bundle;
         try {
             Gson gson=new Gson();
-            Map<String, String> params = gson.fromJson(paramsStr, Map.class);
+            Map<String, JsonElement> params = gson.fromJson(paramsStr, new TypeToken<Map<String, JsonElement>>() {}.getType());
             if (params.size() > 0) {
-                Set<Map.Entry<String, String>> entrySet = params.entrySet();
-                for (Map.Entry<String, String> entry : entrySet) {
-                    bundle.putString(entry.getKey(), entry.getValue());
+                Set<Map.Entry<String, JsonElement>> entrySet = params.entrySet();
+                for (Map.Entry<String, JsonElement> entry : entrySet) {
+                    bundle.putString(entry.getKey(), toParamString(entry.getValue()));
                 }
             }
         } catch (Exception e) {
             LogUtils.w(e);
         }
         return bundle;
+    }
+
+    private static String toParamString(JsonElement value) {
+        if (value == null || value.isJsonNull()) return null;
+        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
     public static void jumpRouterPath(String path, NavigationCallback protocol) {
