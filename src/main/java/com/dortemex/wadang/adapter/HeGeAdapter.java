@@ -248,8 +248,7 @@ public class HeGeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            // A null or empty CompleteImg leaves the count label and the image strip untouched on
-            // this bind.
+            // A null or empty CompleteImg clears the count label and the image strip on this bind.
             if (!TextUtils.isEmpty(orderUserListBeans.get(position).getCompleteImg())) {
                 // Entries are comma separated, so "a.jpg,b.jpg,c.jpg" gives 3 images and the label
                 // "共3张". String.split drops trailing empty pieces, so "a.jpg,b.jpg," counts 2. A
@@ -263,6 +262,9 @@ public class HeGeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 ((FourItemHolder) viewHolder).reclvImg.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 ((FourItemHolder) viewHolder).reclvImg.setAdapter(imgAdapter = new ImgAdapter(imgList, imgList));
+            } else {
+                ((FourItemHolder) viewHolder).tvGongjizhang.setText("");
+                ((FourItemHolder) viewHolder).reclvImg.setAdapter(null);
             }
         } else if (viewHolder instanceof FiveItemHolder) {
             GlideUtils.loadImageCircle(context, ((FiveItemHolder) viewHolder).ivTouxiang, orderUserListBeans.get(position).getUserHeadImg());
@@ -311,6 +313,9 @@ public class HeGeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 ((FiveItemHolder) viewHolder).reclvImg.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 ((FiveItemHolder) viewHolder).reclvImg.setAdapter(imgAdapter = new ImgAdapter(imgList, imgList));
+            } else {
+                ((FiveItemHolder) viewHolder).tvGongjizhang.setText("");
+                ((FiveItemHolder) viewHolder).reclvImg.setAdapter(null);
             }
         }else if(viewHolder instanceof SixItemHolder){
             GlideUtils.loadImageCircle(context, ((SixItemHolder) viewHolder).ivTouxiang, orderUserListBeans.get(position).getUserHeadImg());
