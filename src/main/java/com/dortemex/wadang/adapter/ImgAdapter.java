@@ -48,10 +48,9 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                                     @Override
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                         // Requires ivImg's parent to be the RecyclerView, or the
-                                        // cast throws. It also takes the adapter position as the
-                                        // child index, which holds only while item 0 is the first
-                                        // laid-out child.
-                                        popupView.updateSrcView((ImageView) ((RecyclerView) ivImg.getParent()).getChildAt(position));
+                                        // cast throws. The source view is looked up by adapter
+                                        // position and is null when that image is not laid out.
+                                        popupView.updateSrcView((ImageView) ((RecyclerView) ivImg.getParent()).getLayoutManager().findViewByPosition(position));
                                     }
                                 }, new SmartGlideImageLoader(R.mipmap.logo), null).show();
             }
