@@ -93,6 +93,7 @@ public class InputTipsAdapter extends BaseAdapter {
                 holder.mAddress.setVisibility(View.VISIBLE);
                 holder.mAddress.setText(round(qianmifload, 2) + "km" + " | " + address);
             }else {
+                holder.mAddress.setVisibility(View.VISIBLE);
                 holder.mAddress.setText(address);
             }
         }
