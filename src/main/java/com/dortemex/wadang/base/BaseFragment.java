@@ -90,6 +90,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusUtils.unregister(this);
         isFirstLoad = true;
         if (presenter != null) {
             presenter.detachView();
