@@ -150,9 +150,9 @@ public class PostEntity implements Serializable {
             if (distanceDecimal.compareTo(BigDecimal.valueOf(100)) < 0) {
                 return distanceDecimal.intValue() + "m";
             } else {
-                // The quotient keeps the scale of the parsed string. "1234.56" gives 1.23, shown
+                // The quotient is rounded to one decimal place. "1234.56" gives 1.2, shown
                 // as "1.2km"; "12345.6" gives 12.3, shown as "12km".
-                distanceDecimal = distanceDecimal.divide(new BigDecimal(1000), RoundingMode.HALF_UP);
+                distanceDecimal = distanceDecimal.divide(new BigDecimal(1000), 1, RoundingMode.HALF_UP);
                 if (distanceDecimal.compareTo(BigDecimal.valueOf(10)) >= 0) {
                     return distanceDecimal.intValue() + "km";
                 } else {
