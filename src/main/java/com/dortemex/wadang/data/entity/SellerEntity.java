@@ -109,7 +109,7 @@ public class SellerEntity implements Serializable {
             if (distanceDecimal.compareTo(BigDecimal.valueOf(100)) < 0) {
                 return distanceDecimal.intValue() + "m";
             } else {
-                distanceDecimal = distanceDecimal.divide(new BigDecimal(1000), RoundingMode.HALF_UP);
+                distanceDecimal = distanceDecimal.divide(new BigDecimal(1000));
                 if (distanceDecimal.compareTo(BigDecimal.valueOf(10)) >= 0) {
                     return distanceDecimal.intValue() + "km";
                 } else {
