@@ -70,7 +70,7 @@ public class InputInviteCodeDialog extends CenterPopupView {
         });
     }
 
-    private void requestAdd(String code) {
+    private void requestAdd(final String code) {
         final BaseCoreActivity baseActivity = mActivity;
         if (baseActivity == null) {
             return;
@@ -90,6 +90,9 @@ public class InputInviteCodeDialog extends CenterPopupView {
                         if (resp.isSuccess()) {
                             T.show("恭喜您，获得10个瓦当币");
                             UserSpUtils.saveInputInviter(true);
+                            if (mConfirmListener != null) {
+                                mConfirmListener.onConfirm(code);
+                            }
                             dismiss();
                         } else {
                             // On rejection the dialog stays open so another code can be tried.
