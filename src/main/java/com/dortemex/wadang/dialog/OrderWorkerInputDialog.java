@@ -116,6 +116,15 @@ public class OrderWorkerInputDialog extends CenterPopupView {
                 dismiss();
             }
         });
+        mTvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if(mInputListener != null){
+                    mInputListener.onCancel();
+                }
+            }
+        });
     }
 
     /**
