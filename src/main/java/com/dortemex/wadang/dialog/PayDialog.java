@@ -257,6 +257,7 @@ public class PayDialog extends CenterPopupView {
                             pool();
                         }else{
                             mPayDisposable.dispose();
+                            if(mActivity != null) mActivity.hideLoading();
                             T.show("支付异常，请联系工作人员");
                         }
 
@@ -281,7 +282,7 @@ public class PayDialog extends CenterPopupView {
                         // On the first success the timer is disposed, so no further polls are
                         // sent. The listener is then notified and the popup closed.
                         if(objectGenericResp.isSuccess()){
-                            mActivity.showLoading();
+                            mActivity.hideLoading();
                             if(mPayDisposable != null)
                             mPayDisposable.dispose();
                             if(mPayListener != null)mPayListener.onPaySuccess();
