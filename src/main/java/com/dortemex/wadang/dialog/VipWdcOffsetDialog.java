@@ -147,9 +147,12 @@ public class VipWdcOffsetDialog extends BottomPopupView {
                 if (numStr.isEmpty()) {
                     mWdcOffsetCount = 0;
                 } else {
-                    // Integer.parseInt throws on text it cannot read, such as a number above
-                    // 2147483647.
-                    mWdcOffsetCount = Integer.parseInt(numStr);
+                    // A number above 2147483647 counts as the maximum.
+                    try {
+                        mWdcOffsetCount = Integer.parseInt(numStr);
+                    } catch (NumberFormatException e) {
+                        mWdcOffsetCount = numStr.startsWith("-") ? 0 : mMaxWdcOffsetCount;
+                    }
 
                     //判断输入是否超过范围
                     if (mWdcOffsetCount < 0) {
