@@ -141,6 +141,9 @@ public class ShiQiangDanChiFragment extends BaseFragment<ShiQiangDanChiPresenter
         super.onResume();
         // Each resume reloads from page 1, so the list reflects changes made on the detail screen.
         listBeanList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         Page = 1;
         presenter.selectOrderPool(Page);//调用师傅接单列表接口  正常数据
         presenter.selectReadNotice();//请求数据，查询是否有未读公告
@@ -485,7 +488,8 @@ public class ShiQiangDanChiFragment extends BaseFragment<ShiQiangDanChiPresenter
         WXPay.getInstance().doPay(payInfo, new WXPay.WXPayResultCallBack() {
             @Override
             public void onSuccess() {
-                // On success only the unpaid notice is hidden here.
+                // On success the unpaid notice is hidden and the deposit flag is cleared here.
+                mIsNeedPay = false;
                 tvWeijiaona.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
             }
@@ -520,6 +524,7 @@ public class ShiQiangDanChiFragment extends BaseFragment<ShiQiangDanChiPresenter
         new Alipay(getActivity(), orderInfo, new Alipay.AlipayResultCallBack() {//orderInfo:服务端返回的
             @Override
             public void onSuccess() {
+                mIsNeedPay = false;
                 tvWeijiaona.setVisibility(View.GONE);
 
                 Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
