@@ -107,7 +107,8 @@ public class ChatActivity extends BaseActivity<BasePresenter> {
 
         @Override
         protected void convert(@NonNull BaseViewHolder baseViewHolder, Message message) {
-            baseViewHolder.setText(R.id.tv_content, ((TextContent) message.getContent()).getText());
+            baseViewHolder.setText(R.id.tv_content, message.getContent() instanceof TextContent
+                    ? ((TextContent) message.getContent()).getText() : "");
         }
     }
 }
