@@ -169,8 +169,8 @@ public class FaBuXuQiuActivity extends BaseActivity<FaBuXuQiuPresenter> implemen
     List<OrderWorksBean> orderWorksBeanList = new ArrayList<>();//包工钱
     List<OrderWorksBean> orderWorksBeandiangongList = new ArrayList<>();//点工钱
     /**
-     * Single point-work entry shared by both shifts. Its price follows etDateMoney and is reset to
-     * "0" on each shift change.
+     * Single point-work entry shared by both shifts. Its price follows etDateMoney, and a shift
+     * change sets it to "0" only while that field is empty.
      */
     OrderWorksBean orderWorksBeandiangong = new OrderWorksBean();
     List<SelectPointWorkListBean> selectPointWorkListBeanListtwo = new ArrayList<>();
@@ -452,6 +452,8 @@ public class FaBuXuQiuActivity extends BaseActivity<FaBuXuQiuPresenter> implemen
                 /**技能id转字符串**/
                 skillIds = MyUtils.listToString(skillIdslist, ',');
                 /*****添加包工的信息list****/
+                orderWorksBeanList.clear();
+                orderWorksBeandiangongList.clear();
                 orderWorksBean = new OrderWorksBean();
                 orderWorksBean.setWorkName(tvBaoname.getText().toString());
                 orderWorksBean.setWorkUnit(tvBaodanwei.getText().toString());
@@ -501,8 +503,8 @@ public class FaBuXuQiuActivity extends BaseActivity<FaBuXuQiuPresenter> implemen
                         } else if (GongFeiType == 2) {//点工钱 为了判断非空
                             // The point-work price falls back to "0.00" only on this path. The
                             // dialog paths send whatever the bean holds, which is "0" after
-                            // selectPointWorkList or a shift change until the price field is
-                            // edited.
+                            // selectPointWorkList, or a shift change with an empty price field,
+                            // until the price field is edited.
                             if (TextUtils.isEmpty(orderWorksBeandiangong.getWorkPrice())) {
                                 orderWorksBeandiangong.setWorkPrice("0.00");
                             }
@@ -1149,10 +1151,10 @@ public class FaBuXuQiuActivity extends BaseActivity<FaBuXuQiuPresenter> implemen
                                     + "，不低于" + selectPointWorkListBeanListtwo.get(0).getWorkLow() + selectPointWorkListBeanListtwo.get(0).getWorkType()
                             );
                             // Switching shifts overwrites the name, unit and price of the single
-                            // point-work bean, resetting the price to "0" even if a price was
-                            // already typed.
+                            // point-work bean, taking the price from the price field, or "0" when
+                            // it is empty.
                             orderWorksBeandiangong.setWorkName("白天");
-                            orderWorksBeandiangong.setWorkPrice("0");
+                            orderWorksBeandiangong.setWorkPrice(TextUtils.isEmpty(etDateMoney.getText()) ? "0" : etDateMoney.getText().toString());
                             orderWorksBeandiangong.setWorkUnit(selectPointWorkListBeanListtwo.get(0).getWorkType());
                         } else {//夜班
                             tvDanwei.setText(selectPointWorkListBeanListtwo.get(1).getWorkType());
@@ -1161,7 +1163,7 @@ public class FaBuXuQiuActivity extends BaseActivity<FaBuXuQiuPresenter> implemen
                                     + "，不低于" + selectPointWorkListBeanListtwo.get(1).getWorkLow() + selectPointWorkListBeanListtwo.get(1).getWorkType()
                             );
                             orderWorksBeandiangong.setWorkName("黑天");
-                            orderWorksBeandiangong.setWorkPrice("0");
+                            orderWorksBeandiangong.setWorkPrice(TextUtils.isEmpty(etDateMoney.getText()) ? "0" : etDateMoney.getText().toString());
                             orderWorksBeandiangong.setWorkUnit(selectPointWorkListBeanListtwo.get(1).getWorkType());
                         }
 
