@@ -151,6 +151,7 @@ public class GongTiXianActivity extends BaseActivity<GongTiXianPresenter> implem
      */
     @Override
     public void selectAccount(List<SelectAccountBean> selectAccountBeanList) {
+        AccountId = "";
         reclvZhanghu.setLayoutManager(new LinearLayoutManager(this));
         zhangHuAdapter = new ZhangHuAdapter(selectAccountBeanList);
         reclvZhanghu.setAdapter(zhangHuAdapter);
