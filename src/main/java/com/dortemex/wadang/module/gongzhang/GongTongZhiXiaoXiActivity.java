@@ -59,8 +59,8 @@ public class GongTongZhiXiaoXiActivity extends BaseActivity<GongTongZhiXiaoXiPre
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Page numbers start at 1. Refresh resets to 1 and load-more adds one, and every result is
-     * appended to listBeanList.
+     * Page numbers start at 1. Refresh resets to 1 and load-more adds one; a page 1 result
+     * replaces listBeanList and later pages are appended.
      */
     int Page = 1;
     /**
@@ -116,8 +116,7 @@ public class GongTongZhiXiaoXiActivity extends BaseActivity<GongTongZhiXiaoXiPre
                 // refresh.
                 GongTongZhiXiaoXiActivity.this.refreshLayout.setNoMoreData(false);
                 Page = 1;
-                // Rows vanish until the page 1 reply is appended in selectNotice.
-                listBeanList.clear();
+                // Rows stay until the page 1 reply replaces them in selectNotice.
                 presenter.selectNotice(Page);
             }
         });
@@ -146,6 +145,9 @@ public class GongTongZhiXiaoXiActivity extends BaseActivity<GongTongZhiXiaoXiPre
     public void selectNotice(SelectNoticeBean noticeBean) {
         // An empty page adds nothing but still stops the indicators. Both are finished because
         // this one callback serves refresh and load-more.
+        if (Page == 1) {
+            listBeanList.clear();
+        }
         if (noticeBean.getList().size() > 0) {
             listBeanList.addAll(noticeBean.getList());
         }
