@@ -394,6 +394,10 @@ public class ShiGeRenZiLiaoActivity extends BaseActivity<ShiGeRenZiLiaoPresenter
                 // row positions.
                 imgAdapter = new ImgAdapter(list, list);
                 rcy_image.setAdapter(imgAdapter);
+            } else {
+                baseViewHolder.setText(R.id.tv_image_count, "共0张");
+                RecyclerView rcy_image = baseViewHolder.getView(R.id.rcy_image);
+                rcy_image.setAdapter(null);
             }
 
         }
