@@ -169,7 +169,7 @@ public class ForemanInfoPresenter extends BusinessPresenter<ForemanInfoContract.
 	}
 
 	@Override
-	public void requestList(boolean showLoading, boolean isRefresh) {
+	public void requestList(boolean showLoading, final boolean isRefresh) {
 		if (showLoading) {
 			mV.showLoading();
 		}
@@ -200,6 +200,9 @@ public class ForemanInfoPresenter extends BusinessPresenter<ForemanInfoContract.
 							}
 							mV.notifyAdapter();
 						} else {
+							if (!isRefresh) {
+								mPage--;
+							}
 							T.show(resp.getMessage());
 						}
 					}
@@ -208,6 +211,9 @@ public class ForemanInfoPresenter extends BusinessPresenter<ForemanInfoContract.
 					public void accept(Throwable throwable) throws Exception {
 						mV.hideLoading();
 						mV.finishLoad();
+						if (!isRefresh) {
+							mPage--;
+						}
 						LogUtils.w(throwable.getMessage());
 						T.show(R.string.request_error_tip);
 					}
