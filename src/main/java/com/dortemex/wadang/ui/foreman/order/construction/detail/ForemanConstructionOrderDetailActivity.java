@@ -88,6 +88,9 @@ public class ForemanConstructionOrderDetailActivity extends BusinessMvpActivity<
         mDataBinding.tvGoMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPresenter.getOrderEntity() == null) {
+                    return;
+                }
                 // Longitude is passed before latitude. The address is used both as the marker
                 // title and as its content.
                 OpenExternalMapAppUtils.openMapMarker(ForemanConstructionOrderDetailActivity.this,mPresenter.getOrderEntity().longitude,mPresenter.getOrderEntity().latitude,mPresenter.getOrderEntity().address,mPresenter.getOrderEntity().address, AppUtils.getAppName(),true);
@@ -99,6 +102,9 @@ public class ForemanConstructionOrderDetailActivity extends BusinessMvpActivity<
             mDataBinding.tvChangePeriod.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mPresenter.getOrderEntity() == null) {
+                        return;
+                    }
                     ChangePeriodDialog dialog = new ChangePeriodDialog(ForemanConstructionOrderDetailActivity.this, mPresenter.getOrderEntity().orderDuration, new ChangePeriodDialog.ChangeClickListener() {
                         @Override
                         public void confirm(String orderDuration) {
