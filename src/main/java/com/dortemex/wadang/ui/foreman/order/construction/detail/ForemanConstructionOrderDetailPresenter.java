@@ -745,9 +745,11 @@ public class ForemanConstructionOrderDetailPresenter extends BusinessPresenter<F
      * 成功操作后刷新数据
      */
     private void refreshView() {
-        // Precondition: mOrderEntity is non-null, because recruitOrderNo is read from it. The post
-        // also re-enters onRefreshOrderEvent, which starts a second detail load.
+        // recruitOrderNo is read from mOrderEntity, so the post is skipped before the detail has
+        // loaded. The post also re-enters onRefreshOrderEvent, which starts a second detail load.
         getOrderDetail();
-        EventBus.getDefault().post(new RefreshRecruitOrderEvent(mOrderEntity.recruitOrderNo));
+        if (mOrderEntity != null) {
+            EventBus.getDefault().post(new RefreshRecruitOrderEvent(mOrderEntity.recruitOrderNo));
+        }
     }
 }
