@@ -40,7 +40,7 @@ public class ForemanOrderItemPresenter extends BusinessPresenter<ForemanOrderIte
             mState = savedInstanceState.getInt("stateKey");
         }
         // A stored 0 means no state filter, so null is sent instead.
-        if (mState == 0) {
+        if (mState != null && mState == 0) {
             mState = null;
         }
     }
@@ -80,6 +80,9 @@ public class ForemanOrderItemPresenter extends BusinessPresenter<ForemanOrderIte
                             mV.notifyAdapter();
 
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -89,6 +92,9 @@ public class ForemanOrderItemPresenter extends BusinessPresenter<ForemanOrderIte
                         mV.hideLoading();
                         mV.finishLoad();
                         LogUtils.w(e.getMessage());
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         T.show(R.string.request_error_tip);
                     }
                 });
