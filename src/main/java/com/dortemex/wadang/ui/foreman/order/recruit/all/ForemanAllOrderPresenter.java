@@ -81,6 +81,7 @@ public class ForemanAllOrderPresenter extends BusinessPresenter<ForemanAllOrderC
         // Refresh resets to page 1; otherwise the page advances first. Starting at 1, two
         // load-mores request pages 2 and 3, i.e. rows 16–30 and 31–45 at 15 per page.
         mPage = isRefresh ? 1 : mPage + 1;
+        final int requestPage = mPage;
         RecruitAllListApi recruitListApi = new RecruitAllListApi(mPage, PAGE_SIZE,  mCityCode, mWorkTime);
         ApiExecutor.of(recruitListApi.build(), mV.<GenericListResp<RecruitOrderEntity>>bindUntilDestroy())
                 .subscribe(new Consumer<GenericListResp<RecruitOrderEntity>>() {
@@ -101,6 +102,9 @@ public class ForemanAllOrderPresenter extends BusinessPresenter<ForemanAllOrderC
                             }
                             mV.notifyAdapter();
                         } else {
+                            if (requestPage > 1 && mPage == requestPage) {
+                                mPage = requestPage - 1;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -108,6 +112,9 @@ public class ForemanAllOrderPresenter extends BusinessPresenter<ForemanAllOrderC
                     @Override public void accept(Throwable throwable) throws Exception {
                         mV.hideLoading();
                         mV.finishLoad();
+                        if (requestPage > 1 && mPage == requestPage) {
+                            mPage = requestPage - 1;
+                        }
                         LogUtils.w(throwable.getMessage());
                         T.show(R.string.request_error_tip);
                     }
