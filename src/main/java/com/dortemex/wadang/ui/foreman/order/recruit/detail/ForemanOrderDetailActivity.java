@@ -35,6 +35,7 @@ import com.dortemex.wadang.utils.map.OpenExternalMapAppUtils;
 import com.dortemex.wadang.weiget.CommonFragmentAdapter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 
 /**
@@ -140,6 +141,9 @@ public class ForemanOrderDetailActivity extends BusinessMvpActivity<ForemanOrder
             public void onClick(View v) {
                 // Longitude comes before latitude here, and the address is passed both as the
                 // marker title and as its description.
+                if (mPresenter.getOrderEntity() == null) {
+                    return;
+                }
                 OpenExternalMapAppUtils.openMapMarker(ForemanOrderDetailActivity.this,
                         mPresenter.getOrderEntity().longitude,
                         mPresenter.getOrderEntity().latitude,
@@ -338,11 +342,12 @@ public class ForemanOrderDetailActivity extends BusinessMvpActivity<ForemanOrder
         mDataBinding.tvPhone.setText("联系电话：" + recruitOrderEntity.telephone);
 
         // 剩余诚意金
-        BigDecimal payMoney = recruitOrderEntity.payMoney.divide(new BigDecimal(recruitOrderEntity.workerNum)).multiply(
-                new BigDecimal(recruitOrderEntity.workerNum - recruitOrderEntity.constructionNum));
+        BigDecimal payMoney = recruitOrderEntity.workerNum == 0 ? BigDecimal.ZERO : recruitOrderEntity.payMoney.multiply(
+                new BigDecimal(recruitOrderEntity.workerNum - recruitOrderEntity.constructionNum)).divide(
+                new BigDecimal(recruitOrderEntity.workerNum), recruitOrderEntity.payMoney.scale(), RoundingMode.HALF_UP);
         // Remaining deposit, computed just above: each worker's equal share times the places not
         // yet filled. For example, 100 total, 4 wanted and 1 hired gives 100 / 4 × 3 = 75. The
-        // divide has no scale or rounding mode, so the share must come out exact. compareTo
+        // result is rounded half-up to the scale of the total, and zero workers leaves 0. compareTo
         // ignores scale, so both 0 and 0.00 hide the line.
         if (BigDecimal.ZERO.compareTo(recruitOrderEntity.payMoney) == 0) {
             mDataBinding.tvMoney.setVisibility(View.GONE);
