@@ -438,7 +438,7 @@ public class OrderUpdatePresenter extends BusinessPresenter<OrderUpdateContract.
         entity.orderNo = mOrderEntity.orderNo;
         entity.longitude = mAddressEvent.longitude;
         entity.latitude = mAddressEvent.latitude;
-        if (1 == UserSpUtils.getInnerFlag()) {//内部账号，可以选择不同领域城市
+        if (1 == UserSpUtils.getInnerFlag() && mSelectIndex != null) {//内部账号，可以选择不同领域城市
             entity.cityCode = mCityEntities.get(mSelectIndex).cityCode;
             entity.cityName = mCityEntities.get(mSelectIndex).cityName;
         } else {
