@@ -425,6 +425,9 @@ public class LocationActivity extends BusinessMvpActivity<LocationPresenter, Act
      * query.
      */
     public void geoAddress(LatLonPoint latLonPoint) {
+        if (mGeocoderSearch == null) {
+            return;
+        }
         showLoading();
         mDataBinding.searchView.clearFocus();
         if (latLonPoint != null) {
