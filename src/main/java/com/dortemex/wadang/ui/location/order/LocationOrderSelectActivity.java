@@ -276,6 +276,7 @@ public class LocationOrderSelectActivity extends BusinessMvpActivity<LocationOrd
                     T.show("请先选择地址");
                     return;
                 }
+                CityEntity findCity = null;
                 if (UserSpUtils.getInnerFlag() == 0) {
                     // A city matches by code or by name without "市". If several entities match,
                     // the last one wins.
@@ -286,7 +287,6 @@ public class LocationOrderSelectActivity extends BusinessMvpActivity<LocationOrd
                     if (!TextUtils.isEmpty(cityName) && cityName.endsWith("市")) {
                         cityName = cityName.substring(0, cityName.length() - 1);
                     }
-                    CityEntity findCity = null;
                     for (CityEntity entity : mCityEntities) {
                         if (entity.cityCode.equals(cityCode) || entity.cityName.equals(cityName)) {
                             findCity = entity;
@@ -310,7 +310,7 @@ public class LocationOrderSelectActivity extends BusinessMvpActivity<LocationOrd
                             null, null, null));
                 } else {
                     EventBus.getDefault().post(new OrderSelectAddressEvent(point.getLatitude(), point.getLongitude(), address,
-                            mCityEntities.get(mSelectIndex).cityCode, mCityEntities.get(mSelectIndex).cityName, null));
+                            findCity.cityCode, findCity.cityName, null));
                 }
                 finish();
             }
@@ -383,6 +383,9 @@ public class LocationOrderSelectActivity extends BusinessMvpActivity<LocationOrd
      * 响应逆地理编码
      */
     public void geoAddress(LatLonPoint latLonPoint) {
+        if (mGeocoderSearch == null) {
+            return;
+        }
         showLoading();
         mDataBinding.searchView.clearFocus();
         if (latLonPoint != null) {
@@ -577,7 +580,7 @@ public class LocationOrderSelectActivity extends BusinessMvpActivity<LocationOrd
         @Override
         public void onCameraChangeFinish(CameraPosition pos) {
             // Every finished camera move triggers a reverse-geocode request, together with its
-            // loading indicator.
+            // loading indicator, when the geocoder exists.
             geoAddress(new LatLonPoint(pos.target.latitude, pos.target.longitude));
         }
     };
