@@ -78,6 +78,8 @@ public class GoodsCollectListPresenter extends BusinessPresenter<GoodsCollectLis
                             mV.notifyGoodsAdapter();
                         } else
                         {
+                            if (mPage > 1)
+                                mPage--;
                             T.show(resp.getMessage());
                         }
                     }
@@ -89,6 +91,8 @@ public class GoodsCollectListPresenter extends BusinessPresenter<GoodsCollectLis
                         mV.hideLoading();
                         mV.finishLoad();
                         LogUtils.w(throwable.getMessage());
+                        if (mPage > 1)
+                            mPage--;
                         T.show(R.string.request_error_tip);
                     }
                 });
