@@ -66,6 +66,7 @@ public class GoodsListPresenter extends BusinessPresenter<GoodsListContract.IVie
                             // The synthetic "全部" entry always sits at index 0 with a null id.
                             // Selecting it requests goods without a category filter.
                             mCategoryEntities.add(getFirstAllEntity());
+                            mCategorySelect = 0;
                             mCategoryEntities.addAll(categoryRsp.getData());
                             mGoodsEntities.clear();
                             mGoodsEntities.addAll(goodsRsp.getData());
@@ -126,9 +127,9 @@ public class GoodsListPresenter extends BusinessPresenter<GoodsListContract.IVie
         } else {
             mPage++;
         }
-        // The id comes from the selected index, so the category list must already be loaded. With
-        // an empty list this index lookup throws.
-        ApiExecutor.of(new MallGoodsListApi(null, mCategoryEntities.get(mCategorySelect).id,
+        // The id comes from the selected index. With an empty category list no filter is applied.
+        ApiExecutor.of(new MallGoodsListApi(null,
+                mCategoryEntities.isEmpty() ? null : mCategoryEntities.get(mCategorySelect).id,
                 null, mPage, PAGE_SIZE).build(), mV.bindUntilDestroy())
                 .subscribe(new Consumer<GenericListResp<GoodsEntity>>() {
                     @Override
@@ -147,6 +148,9 @@ public class GoodsListPresenter extends BusinessPresenter<GoodsListContract.IVie
                             }
                             mV.notifyGoodsAdapter();
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -156,6 +160,9 @@ public class GoodsListPresenter extends BusinessPresenter<GoodsListContract.IVie
                         mV.hideLoading();
                         mV.finishLoad();
                         LogUtils.w(throwable.getMessage());
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         T.show(R.string.request_error_tip);
                     }
                 });
