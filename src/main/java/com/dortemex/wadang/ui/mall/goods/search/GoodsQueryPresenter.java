@@ -59,6 +59,9 @@ public class GoodsQueryPresenter extends BusinessPresenter<GoodsQueryContract.IV
                             }
                             mV.notifyGoodsAdapter();
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -69,6 +72,9 @@ public class GoodsQueryPresenter extends BusinessPresenter<GoodsQueryContract.IV
                         mV.hideLoading();
                         mV.finishLoad();
                         LogUtils.w(e.getMessage());
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         T.show(R.string.request_error_tip);
                     }
                 });
