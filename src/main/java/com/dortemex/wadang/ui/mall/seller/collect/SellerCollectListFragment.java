@@ -44,10 +44,10 @@ public class SellerCollectListFragment extends BaseMvpFragment<SellerCollectList
 
     @Override
     protected void initListener() {
-        // Both pull gestures start disabled, so the listener below runs only if they are enabled
-        // later.
+        // Pull-to-refresh starts disabled; load-more is enabled so that later pages can be
+        // fetched through the listener below.
         mDataBinding.smartRefresh.setEnableRefresh(false);
-        mDataBinding.smartRefresh.setEnableLoadMore(false);
+        mDataBinding.smartRefresh.setEnableLoadMore(true);
         mDataBinding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
