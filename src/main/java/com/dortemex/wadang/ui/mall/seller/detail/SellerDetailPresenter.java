@@ -180,6 +180,9 @@ public class SellerDetailPresenter extends BusinessPresenter<SellerDetailContrac
 
                     mV.notifyAdapter();
                 } else {
+                    if (mPage > 1) {
+                        mPage = mPage - 1;
+                    }
                     T.show(goodsEntityGenericListResp.getMessage());
                 }
             }
@@ -188,6 +191,9 @@ public class SellerDetailPresenter extends BusinessPresenter<SellerDetailContrac
             public void accept(Throwable throwable) throws Exception {
                 mV.hideLoading();
                 mV.finishLoad();
+                if (mPage > 1) {
+                    mPage = mPage - 1;
+                }
                 LogUtils.w(throwable.getMessage());
                 T.show(R.string.request_error_tip);
             }
