@@ -132,10 +132,10 @@ public class SellerListPresenter extends BusinessPresenter<SellerListContract.IV
         if (isRefresh) {
             refreshLocation();
         }
-        // Load more advances the page before requesting. After pages 1 and 2, the next call asks
-        // for page 3.
-        mPage = isRefresh ? 1 : mPage + 1;
-        ApiExecutor.of(new MallSellerListApi(null, mCategoryEntities.get(mCategorySelect).id, mV.getLng(), mV.getLat(), mPage, PAGE_SIZE).build(), mV.bindUntilDestroy())
+        // Load more requests the page after the last loaded one. After pages 1 and 2, the next call
+        // asks for page 3. The page counter only advances once the request succeeds.
+        final int page = isRefresh ? 1 : mPage + 1;
+        ApiExecutor.of(new MallSellerListApi(null, mCategoryEntities.get(mCategorySelect).id, mV.getLng(), mV.getLat(), page, PAGE_SIZE).build(), mV.bindUntilDestroy())
                 .subscribe(new Consumer<GenericListResp<SellerEntity>>() {
                     @Override
                     public void accept(GenericListResp<SellerEntity> resp) throws Exception {
@@ -144,6 +144,7 @@ public class SellerListPresenter extends BusinessPresenter<SellerListContract.IV
                         if (resp.isSuccess()) {
                             // Page 1 replaces the list and later pages append. An empty page adds
                             // nothing but still notifies, so the empty view can appear.
+                            mPage = page;
                             if (mPage == 1) {
                                 mSellerEntities.clear();
                             }
