@@ -68,6 +68,7 @@ public class SellerOwnerPresenter extends BusinessPresenter<SellerOwnerContract.
 
         // The page is advanced before the request is sent. With mPage 2, load-more asks for page
         // 3, while refresh asks for page 1.
+        final int prevPage = mPage;
         mPage = isRefresh ? 1 : mPage + 1;
         ApiExecutor.of(new SellerOwnerListApi(mPage, PAGE_SIZE).build(), mV.bindUntilDestroy()).subscribe(new Consumer<GenericListResp<SellerEntity>>() {
             @Override
@@ -90,12 +91,14 @@ public class SellerOwnerPresenter extends BusinessPresenter<SellerOwnerContract.
 
                     mV.notifyAdapter();
                 } else {
+                    mPage = prevPage;
                     T.show(resp.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                mPage = prevPage;
                 mV.hideLoading();
                 mV.finishLoad();
                 LogUtils.w(throwable.getMessage());
