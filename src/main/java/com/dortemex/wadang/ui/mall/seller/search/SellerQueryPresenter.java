@@ -78,6 +78,9 @@ public class SellerQueryPresenter extends BusinessPresenter<SellerQueryContract.
                             }
                             mV.notifySellerAdapter();
                         }else {
+                            if (mPage > 1){
+                                mPage--;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -86,6 +89,9 @@ public class SellerQueryPresenter extends BusinessPresenter<SellerQueryContract.
                     public void accept(Throwable throwable) throws Exception {
                         mV.hideLoading();
                         mV.finishLoad();
+                        if (mPage > 1){
+                            mPage--;
+                        }
                         LogUtils.w(throwable.getMessage());
                         T.show(R.string.request_error_tip);
                     }
