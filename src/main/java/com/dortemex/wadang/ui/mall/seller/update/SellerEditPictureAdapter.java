@@ -77,6 +77,7 @@ public class SellerEditPictureAdapter extends BaseQuickAdapter<SellerEditImageEn
                 }
             }else {
                 // Remote images use item.url through GlideUtils rather than localMedia.
+                helper.setVisible(R.id.tv_duration, false);
                 GlideUtils.loadImageView(getContext(), helper.getView(R.id.fiv), item.url);
             }
         }
