@@ -224,9 +224,9 @@ public class SellerUpdateActivity extends BusinessMvpActivity<SellerUpdatePresen
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // The entity type picks the action: 0 previews web images, 1 previews locally
-                // picked images, and anything else is the add slot that opens the gallery. The
-                // adapter position is passed unchanged as the start index into the chosen media
-                // list.
+                // picked images, and anything else is the add slot that opens the gallery. Web
+                // images use the adapter position as the start index; local images subtract the
+                // web image count first, since they follow the web images in the grid.
                 if (mPresenter.getImageEntities().get(position).type == 0) {
                     //预览网络图片
                     PictureSelector.create(SellerUpdateActivity.this)
@@ -250,7 +250,7 @@ public class SellerUpdateActivity extends BusinessMvpActivity<SellerUpdatePresen
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(true)
-                            .startActivityPreview(position, false, mPresenter.getLocalMediaList());
+                            .startActivityPreview(position - mPresenter.getUrlImages().size(), false, mPresenter.getLocalMediaList());
 
                 } else { //新选择图片
                     // Existing web images count against the limit. For example, a limit of 9 with
