@@ -113,7 +113,7 @@ public class PostContentEditActivity extends BusinessMvpActivity<PostContentEdit
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(true)
-                            .startActivityPreview(position, false, mPresenter.getLocalMediaList());
+                            .startActivityPreview(position - mPresenter.getUrlImageMedias().size(), false, mPresenter.getLocalMediaList());
                 } else {
                     // The add tile opens the image gallery. The quota leaves room for the server
                     // images: 9 minus 3 kept gives 6. The current local picks are passed in as
