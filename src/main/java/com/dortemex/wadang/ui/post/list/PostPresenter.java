@@ -58,6 +58,7 @@ public class PostPresenter extends BusinessPresenter<PostContract.IView> impleme
         }
         // The page changes before the request goes out, and the response handler reads mPage == 1
         // to decide between replacing and appending.
+        final int prevPage = mPage;
         mPage = refresh ? 1 : mPage + 1;
         ApiExecutor.of(new PostListApi(mPage, PAGE_SIZE, mV.getLng(), mV.getLat()).build(), mV.bindUntilDestroy())
                 .subscribe(new Consumer<GenericListResp<PostEntity>>() {
@@ -81,6 +82,7 @@ public class PostPresenter extends BusinessPresenter<PostContract.IView> impleme
                             }
                             mV.notifyAdapter();
                         } else {
+                            mPage = prevPage;
                             T.show(resp.getMessage());
                         }
                     }
@@ -90,6 +92,7 @@ public class PostPresenter extends BusinessPresenter<PostContract.IView> impleme
                         mV.hideLoading();
                         mV.finishLoad();
                         LogUtils.w(e.getMessage());
+                        mPage = prevPage;
                         T.show(R.string.request_error_tip);
                     }
                 });
