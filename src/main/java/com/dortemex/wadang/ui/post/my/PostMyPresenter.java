@@ -92,6 +92,9 @@ public class PostMyPresenter extends BusinessPresenter<PostMyContract.IView> imp
                             }
                             mV.notifyAdapter();
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -100,6 +103,9 @@ public class PostMyPresenter extends BusinessPresenter<PostMyContract.IView> imp
                     public void accept(Throwable e) throws Exception {
                         mV.hideLoading();
                         mV.finishLoad();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         LogUtils.w(e.getMessage());
                         T.show(R.string.request_error_tip);
                     }
