@@ -142,15 +142,22 @@ public class CashMainPresenter extends BusinessPresenter<CashMainContract.IView>
             T.show("请输入提现金额");
             return;
         }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(money);
+        } catch (NumberFormatException e) {
+            T.show("请输入提现金额");
+            return;
+        }
         // An amount equal to the balance passes. With balance 300, "300" is accepted and "300.01"
         // is rejected.
-        if (mUserEntity.userBalance.compareTo(new BigDecimal(money)) < 0) {
+        if (mUserEntity.userBalance.compareTo(amount) < 0) {
             T.show("提现金额要小于余额");
             return;
         }
         // Runs after the balance check, so zero and negative amounts are rejected here. Example:
         // "0" and "-5".
-        if (new BigDecimal(money).compareTo(BigDecimal.ZERO) <= 0) {
+        if (amount.compareTo(BigDecimal.ZERO) <= 0) {
             T.show("提现金额要大于等于0");
             return;
         }
