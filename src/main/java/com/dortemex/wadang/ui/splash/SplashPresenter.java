@@ -58,6 +58,16 @@ public class SplashPresenter extends BusinessPresenter<SplashContract.IView> imp
     private int mUserId;
     private int mWebType;
     private int mUserReal;
+    /**
+     * Set once the first version result of the current check has been taken.
+     */
+    private boolean mVersionHandled;
+
+    private boolean claimVersionResult() {
+        if (mVersionHandled) return false;
+        mVersionHandled = true;
+        return true;
+    }
 
     @Override
     public void initData(Bundle bundle) {
@@ -72,6 +82,7 @@ public class SplashPresenter extends BusinessPresenter<SplashContract.IView> imp
 
     @Override
     public void checkVersion() {
+        mVersionHandled = false;
         HashMap<String, String> params = new HashMap<>();
 
         // Posts an empty parameter map to the Retrofit base URL plus "app/version/current". The
@@ -145,6 +156,7 @@ public class SplashPresenter extends BusinessPresenter<SplashContract.IView> imp
 
                     @Override
                     public void noNewApp(String error) {
+                        if (!claimVersionResult()) return;
                         goNext();
                     }
                 });
@@ -155,6 +167,7 @@ public class SplashPresenter extends BusinessPresenter<SplashContract.IView> imp
                 .subscribe(new Consumer<GenericResp<VersionEntity>>() {
                     @Override
                     public void accept(GenericResp<VersionEntity> resp) throws Exception {
+                        if (!claimVersionResult()) return;
                         if (resp.isSuccess() && resp.getBody() != null) {
                             int versionCode = AppUtils.getAppVersionCode();
                             VersionEntity entity = resp.getBody();
@@ -185,6 +198,7 @@ public class SplashPresenter extends BusinessPresenter<SplashContract.IView> imp
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A network error never blocks startup; navigation continues.
+                        if (!claimVersionResult()) return;
                         goNext();
                         LogUtils.w(throwable.getMessage());
                     }
