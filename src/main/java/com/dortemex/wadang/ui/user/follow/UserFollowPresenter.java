@@ -58,6 +58,7 @@ public class UserFollowPresenter extends BusinessPresenter<UserFollowContract.IV
         // Refresh resets to page 1. Otherwise the page advances before the call, so after pages 1
         // and 2 have loaded, load-more requests page 3.
         mPage = isRefresh ? 1 : ++mPage;
+        final int page = mPage;
         ApiExecutor.of(new FollowUserListApi(mPage, PAGE_SIZE).build(), mV.bindUntilDestroy())
                 .subscribe(new Consumer<GenericListResp<UserFollowEntity>>() {
 
@@ -88,6 +89,9 @@ public class UserFollowPresenter extends BusinessPresenter<UserFollowContract.IV
                     public void accept(Throwable throwable) throws Exception {
                         mV.hideLoading();
                         mV.finishLoad();
+                        if (!isRefresh && mPage == page) {
+                            mPage = page - 1;
+                        }
                         LogUtils.w(throwable.getMessage());
                         T.show(R.string.request_error_tip);
                     }
