@@ -58,8 +58,8 @@ public class SelectIdentityPresenter extends BusinessPresenter<SelectIdentityCon
                     @Override
                     public void accept(GenericResp<UserEntity> resp) throws Exception {
                         mV.hideLoading();
-                        // A null body counts as failure. mUserEntity stays null, so confirm keeps
-                        // refusing.
+                        // A null body counts as failure. mUserEntity stays null, so confirm refuses
+                        // and fetches it again.
                         if (resp.isSuccess() && resp.getBody() != null) {
                             mUserEntity = resp.getBody();
                         } else {
@@ -82,6 +82,7 @@ public class SelectIdentityPresenter extends BusinessPresenter<SelectIdentityCon
         // message first.
         if (mUserEntity == null) {
             T.show("正在获取信息，请稍等");
+            getUserInfo();
             return;
         }
         if (mWebType == 0) {
