@@ -72,6 +72,9 @@ public class UserCaseAdapter extends BaseQuickAdapter<UserCaseEntity, BaseViewHo
                             .show();
                 }
             });
-        }else holder.setText(R.id.tv_image_count,"共0张");
+        }else {
+            holder.setText(R.id.tv_image_count,"共0张");
+            ((RecyclerView) holder.getView(R.id.rcy_image)).setAdapter(null);
+        }
     }
 }
