@@ -489,7 +489,7 @@ public class UserInfoActivity extends BusinessMvpActivity<UserInfoPresenter, Act
                 // 3 give "准时3".
                 labels.add(entity.evaluateTag + entity.countNum);
             }
-            mDataBinding.labelTag.setVisibility(View.GONE);
+            mDataBinding.labelTag.setVisibility(View.VISIBLE);
             mDataBinding.labelTag.setLabels(labels);
         }else {
             mDataBinding.labelTag.setVisibility(View.GONE);
