@@ -348,6 +348,10 @@ public class UserInfoPresenter extends BusinessPresenter<UserInfoContract.IView>
             JobSelectDialog dialog = new JobSelectDialog(mV.getUIContext(), mJobEntities, new JobSelectDialog.JobSelectListener() {
                 @Override
                 public void onSelect(JobEntity job) {
+                    if (mUserEntity == null) {
+                        getUserInfo(true);
+                        return;
+                    }
                     new XPopup.Builder(mV.getUIContext())
                             .isDestroyOnDismiss(true)
                             .asConfirm("确定要更换为" + job.jobName + "吗？", "剩余可修改" + mUserEntity.jobChangeCount + "次，每年只能修改2次", "取消", "确定", new OnConfirmListener() {
