@@ -42,6 +42,7 @@ public class UserLevelRecordPresenter extends BusinessPresenter<UserLevelRecordC
         if (needLoading) mV.showLoading();
         // The page number moves before the request is sent, and the response handler reads it
         // back: page 1 means replace the rows, any other page means append.
+        final int prevPage = mPage;
         mPage = isRefresh ? 1 : mPage + 1;
 
         ApiExecutor.of(new UserLevelRecordListApi(mPage, PAGE_SIZE).build(), mV.bindUntilDestroy())
@@ -63,6 +64,7 @@ public class UserLevelRecordPresenter extends BusinessPresenter<UserLevelRecordC
                             }
                             mV.notifyAdapter();
                         } else {
+                            mPage = prevPage;
                             T.show(listResp.getMessage());
                         }
                     }
@@ -71,6 +73,7 @@ public class UserLevelRecordPresenter extends BusinessPresenter<UserLevelRecordC
                     public void accept(Throwable throwable) throws Exception {
                         mV.hideLoading();
                         mV.finishLoad();
+                        mPage = prevPage;
                         LogUtils.w(throwable.getMessage());
                         T.show(R.string.request_error_tip);
                     }
