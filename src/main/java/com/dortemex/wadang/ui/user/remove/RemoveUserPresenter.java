@@ -114,6 +114,9 @@ public class RemoveUserPresenter extends BusinessPresenter<RemoveUserContract.IV
      * is disposed, and the button shows "重新获取" and is enabled.
      */
     private void startCountDown() {
+        if (mCountDownDispose != null) {
+            mCountDownDispose.dispose();
+        }
         mCountDownDispose = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()) //指定发射线程
                 .observeOn(AndroidSchedulers.mainThread()) //指定接收处理线程为主线程
