@@ -63,6 +63,7 @@ public class ServiceOrderPayListPresenter extends BusinessPresenter<ServiceOrder
                     }
                     mV.notifyAdapter();
                 } else {
+                    if (mPage > 1) mPage--;
                     T.show(resp.getMessage());
                 }
             }
@@ -71,6 +72,7 @@ public class ServiceOrderPayListPresenter extends BusinessPresenter<ServiceOrder
             public void accept(Throwable throwable) throws Exception {
                 mV.hideLoading();
                 mV.finishLoad();
+                if (mPage > 1) mPage--;
                 LogUtils.w(throwable.getMessage());
                 T.show(R.string.request_error_tip);
             }
