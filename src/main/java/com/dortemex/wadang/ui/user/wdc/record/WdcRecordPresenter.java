@@ -66,6 +66,7 @@ public class WdcRecordPresenter extends BusinessPresenter<WdcRecordContract.IVie
 						} else {
 							// 失败，后台返回错误
 							T.show(resp.getMessage());
+							if (mPage > 1) mPage--;
 						}
 					}
 				}, new Consumer<Throwable>() {
@@ -76,6 +77,7 @@ public class WdcRecordPresenter extends BusinessPresenter<WdcRecordContract.IVie
 						mV.finishLoad();
 						LogUtils.w(e.getMessage());
 						T.show(R.string.request_error_tip);
+						if (mPage > 1) mPage--;
 					}
 				});
 	}
