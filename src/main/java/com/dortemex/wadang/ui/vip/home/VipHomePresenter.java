@@ -353,6 +353,7 @@ public class VipHomePresenter extends BusinessPresenter<VipHomeContract.IView> i
                         pool();
                     } else {
                         mPayDisposable.dispose();
+                        mV.hideLoading();
                         T.show("支付异常，请联系工作人员");
                     }
                 }
