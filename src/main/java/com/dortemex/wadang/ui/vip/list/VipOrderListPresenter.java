@@ -62,6 +62,7 @@ public class VipOrderListPresenter extends BusinessPresenter<VipOrderListContrac
                     }
                     mV.notifyAdapter();
                 } else {
+                    if (!isRefresh) mPage--;
                     T.show(resp.getMessage());
                 }
             }
@@ -70,6 +71,7 @@ public class VipOrderListPresenter extends BusinessPresenter<VipOrderListContrac
             public void accept(Throwable e) throws Exception {
                 mV.hideLoading();
                 mV.finishLoad();
+                if (!isRefresh) mPage--;
                 LogUtils.w(e.getMessage());
                 T.show(R.string.request_error_tip);
             }
