@@ -188,7 +188,7 @@ public class WorkerEmploymentDetailPresenter extends BusinessPresenter<WorkerEmp
     private void onGrabRequest() {
         mV.showLoading();
         RecruitOrderGrabApi grabApi = new RecruitOrderGrabApi(mOrderNo);
-        ApiExecutor.<GenericResp<RecruitOrderGrabEntity>>of(grabApi.build()).subscribe(new Consumer<GenericResp<RecruitOrderGrabEntity>>() {
+        ApiExecutor.<GenericResp<RecruitOrderGrabEntity>>of(grabApi.build(), mV.bindUntilDestroy()).subscribe(new Consumer<GenericResp<RecruitOrderGrabEntity>>() {
             @Override
             public void accept(GenericResp<RecruitOrderGrabEntity> resp) throws Exception {
                 mV.hideLoading();
