@@ -258,6 +258,8 @@ public class WorkerEmploymentPresenter extends BusinessPresenter<WorkerEmploymen
                         mOrderEntities.addAll(resp.getData());
                     }
                     mV.notifyAdapter();
+                } else if (!isFirst) {
+                    mPage--;
                 }
             }
         }, new Consumer<Throwable>() {
@@ -265,6 +267,9 @@ public class WorkerEmploymentPresenter extends BusinessPresenter<WorkerEmploymen
             public void accept(Throwable throwable) throws Exception {
                 mV.hideLoading();
                 mV.finishLoad();
+                if (!isFirst) {
+                    mPage--;
+                }
                 LogUtils.w(throwable.getMessage());
                 com.dortemex.wadang.utils.T.show(R.string.request_error_tip);
             }
@@ -978,6 +983,7 @@ public class WorkerEmploymentPresenter extends BusinessPresenter<WorkerEmploymen
                         } else {
                             // Disposing from inside the tick also stops any later ticks.
                             mPayDisposable.dispose();
+                            mV.hideLoading();
                             com.dortemex.wadang.utils.T.show("支付异常，请联系工作人员");
                         }
                     }
