@@ -34,6 +34,10 @@ public class WorkerInfoPresenter extends BusinessPresenter<WorkerInfoContract.IV
     private String mUserId;
     private UserEntity mUserEntity;
     /**
+     * 未脱敏的用户号码，供呼叫使用
+     */
+    private String mUserPhone;
+    /**
      * 最近完成订单列表
      */
     private List<UserCompleteOrderEntity> mCompleteEntities = new ArrayList<>();
@@ -80,8 +84,9 @@ public class WorkerInfoPresenter extends BusinessPresenter<WorkerInfoContract.IV
                             mUserEntity = resp.getBody();
                             // For source 1 the phone keeps its first three characters and
                             // everything from index 7 on, so "12345678901" becomes "123****8901".
-                            // The stored entity is changed, so getUserPhone and getUserEntity
-                            // return the masked number afterwards.
+                            // The stored entity is changed, so getUserEntity returns the masked
+                            // number afterwards, while getUserPhone keeps the full number.
+                            mUserPhone = mUserEntity.userPhone;
                             if (mSource == 1) {
                                 String first = mUserEntity.userPhone.substring(0, 3);//获取开头三位
                                 String last = mUserEntity.userPhone.substring(7);//获取末尾四位
@@ -184,7 +189,7 @@ public class WorkerInfoPresenter extends BusinessPresenter<WorkerInfoContract.IV
     @Override
     public String getUserPhone() {
         // Returns an empty string until a load has succeeded.
-        return mUserEntity == null ? "" : mUserEntity.userPhone;
+        return mUserEntity == null ? "" : mUserPhone;
     }
 
     /**
