@@ -34,6 +34,8 @@ public class WorkerOrderAdapter extends BaseQuickAdapter<WorkerOrderEntity, Base
     protected void convert(BaseViewHolder helper, WorkerOrderEntity item) {
         // Any type other than 1, including 0, takes the construction branch and reads
         // constructionOrderResponse.
+        helper.setGone(R.id.tv_vip, true);
+        helper.setGone(R.id.tv_service_money, true);
         if (item.type == 1) {
             handleRecruit(helper, item.recruitOrderResponse);
         } else {
@@ -96,7 +98,6 @@ public class WorkerOrderAdapter extends BaseQuickAdapter<WorkerOrderEntity, Base
             } else if (4 == info.orderState && 0 == info.completeImgState) {
                 helper.setGone(R.id.tv_red_tip, false);
                 helper.setGone(R.id.tv_service_money, true);
-                helper.setGone(R.id.tv_red_tip, true);
                 helper.setText(R.id.tv_red_tip, "上传完工图片，奖励5工分");
             } else {
                 helper.setGone(R.id.tv_service_money, true);
@@ -106,7 +107,6 @@ public class WorkerOrderAdapter extends BaseQuickAdapter<WorkerOrderEntity, Base
         } else if (mUserType == 1 && 4 == info.constructionState) {
             helper.setGone(R.id.tv_red_tip, false);
             helper.setGone(R.id.tv_service_money, true);
-            helper.setGone(R.id.tv_red_tip, true);
             helper.setText(R.id.tv_red_tip, "施工完成，请确认");
         } else {
             helper.setGone(R.id.tv_service_money, true);
