@@ -73,7 +73,7 @@ public class WorkerOrderItemPresenter extends BusinessPresenter<WorkerOrderItemC
             mV.showLoading();
         }
         // A refresh restarts at page 1. Otherwise the next page is asked for, and mPage moves
-        // before the reply arrives.
+        // before the reply arrives and moves back if a load-more fails.
         int page = isRefresh?1:mPage+1;
         mPage = page;
         // User type 1 loads the foreman list, and any other value loads the worker list.
@@ -95,6 +95,9 @@ public class WorkerOrderItemPresenter extends BusinessPresenter<WorkerOrderItemC
                             }
                             mV.notifyAdapter();
                         } else {
+                            if (!isRefresh) {
+                                mPage = page - 1;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -103,6 +106,9 @@ public class WorkerOrderItemPresenter extends BusinessPresenter<WorkerOrderItemC
                     public void accept(Throwable e) throws Exception {
                         mV.hideLoading();
                         mV.finishLoad();
+                        if (!isRefresh) {
+                            mPage = page - 1;
+                        }
                         LogUtils.w(e.getMessage());
                         T.show(R.string.request_error_tip);
                     }
@@ -243,6 +249,7 @@ public class WorkerOrderItemPresenter extends BusinessPresenter<WorkerOrderItemC
                     pool();
                 } else {
                     mPayDisposable.dispose();
+                    mV.hideLoading();
                     T.show("支付异常，请联系工作人员");
                 }
 
