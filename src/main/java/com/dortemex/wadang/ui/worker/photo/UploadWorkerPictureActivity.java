@@ -104,8 +104,7 @@ public class UploadWorkerPictureActivity extends BusinessMvpActivity<UploadWorke
                                 public void onPreviewDelete(int position) {
                                     // Preview positions match this list because the only empty
                                     // entry is the last one and is left out of the preview list.
-                                    mPresenter.getLocalMediaList().remove(position);
-                                    mPictureAdapter.notifyDataSetChanged();
+                                    mPresenter.deletePic(position);
                                 }
 
                                 @Override
