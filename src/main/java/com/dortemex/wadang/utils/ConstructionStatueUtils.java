@@ -19,7 +19,7 @@ public class ConstructionStatueUtils {
         } else if (2 == state) {
             return "待上工";
         } else if (4 == state) {
-            if (1 == orderConfirmationMode)
+            if (Integer.valueOf(1).equals(orderConfirmationMode))
                 return "已完成";
             else
                 return "待评价";
@@ -47,7 +47,7 @@ public class ConstructionStatueUtils {
         } else if (2 == state) {
             return R.color.lan_4A90E2;
         } else if (4 == state) {
-            if (1 == orderConfirmationMode)
+            if (Integer.valueOf(1).equals(orderConfirmationMode))
                 return R.color.lv_7ED321;
             else
                 return R.color.hei_444444;
@@ -74,7 +74,7 @@ public class ConstructionStatueUtils {
         } else if (2 == state) {
             return R.drawable.shape_4a90e2_left_8;
         } else if (4 == state) {
-            if (1 == orderConfirmationMode)
+            if (Integer.valueOf(1).equals(orderConfirmationMode))
                 return R.drawable.shape_7ed321_left_8;
             else
                 return R.drawable.shape_444444_left_8;
@@ -101,7 +101,7 @@ public class ConstructionStatueUtils {
         } else if (2 == state) {
             return R.drawable.shape_4a90e2_right_top_8;
         } else if (4 == state) {
-            if (1 == orderConfirmationMode)
+            if (Integer.valueOf(1).equals(orderConfirmationMode))
                 return R.drawable.shape_7ed321_right_top_8;
             else
                 return R.drawable.shape_444444_right_top_8;
