@@ -147,10 +147,12 @@ public class MyUtils {
             Log.e("wy", "已经保存");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // Returned whether or not the write succeeded.
+        // Returned only when the write succeeded; null otherwise.
         return filePicture;
     }
 
