@@ -32,8 +32,9 @@ public class OkGoUpdateHttpUtil implements HttpManager {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             httpParams.put(entry.getKey(), entry.getValue());
         }
-        request.params(httpParams).converter(new StringConvert())
-                .adapt(new ObservableBody<String>())
+        request.params(httpParams);
+        request.converter(new StringConvert());
+        request.adapt(new ObservableBody<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack::onResponse, throwable -> callBack.onError(throwable.getMessage()));
