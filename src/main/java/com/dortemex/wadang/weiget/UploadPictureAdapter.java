@@ -27,6 +27,7 @@ public class UploadPictureAdapter extends BaseQuickAdapter<LocalMedia, BaseViewH
      */
     public UploadPictureAdapter(List<LocalMedia> data) {
         super(R.layout.item_upload_worker_picture, data);
+        addChildClickViewIds(R.id.iv_del);
     }
 
     @Override
