@@ -89,6 +89,9 @@ public class MessageMainPresenter extends BusinessPresenter<MessageMainContract.
                             }
                             mV.notifyMessageAdapter();
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -96,6 +99,9 @@ public class MessageMainPresenter extends BusinessPresenter<MessageMainContract.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mV.finishLoad();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         LogUtils.w(throwable.getMessage());
                         T.show(R.string.request_error_tip);
                     }

@@ -60,6 +60,9 @@ public class SellerCollectListPresenter extends BusinessPresenter<SellerCollectL
                             }
                             mV.notifySellerAdapter();
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
@@ -68,6 +71,9 @@ public class SellerCollectListPresenter extends BusinessPresenter<SellerCollectL
                     public void accept(Throwable throwable) throws Exception {
                         mV.hideLoading();
                         mV.finishLoad();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         LogUtils.w(throwable.getMessage());
                         T.show(R.string.request_error_tip);
                     }
