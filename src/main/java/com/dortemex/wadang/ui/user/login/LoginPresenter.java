@@ -206,6 +206,9 @@ public class LoginPresenter extends BusinessPresenter<LoginContract.IView> imple
      * button.
      */
     private void startCountDown() {
+        if (mCountDownDispose != null) {
+            mCountDownDispose.dispose();
+        }
         mCountDownDispose = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//在主线程处理UI

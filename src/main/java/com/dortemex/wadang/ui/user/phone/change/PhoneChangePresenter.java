@@ -101,6 +101,9 @@ public class PhoneChangePresenter extends BusinessPresenter<PhoneChangeContract.
     }
 
     private void startCountDown() {
+        if (mCountDownDispose != null) {
+            mCountDownDispose.dispose();
+        }
         // interval emits its first tick after one second, not immediately.
         mCountDownDispose = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

@@ -108,6 +108,9 @@ public class UserPhoneVerifyPresenter extends BusinessPresenter<UserPhoneVerifyC
      * The interval is then disposed, and the button reads "重新获取" and is enabled again.
      */
     private void startCountDown() {
+        if (mCountDownDispose != null) {
+            mCountDownDispose.dispose();
+        }
         mCountDownDispose = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()) //指定发射线程
                 .observeOn(AndroidSchedulers.mainThread()) //指定接收处理线程为主线程
