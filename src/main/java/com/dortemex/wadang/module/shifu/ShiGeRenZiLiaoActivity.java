@@ -606,10 +606,9 @@ public class ShiGeRenZiLiaoActivity extends BaseActivity<ShiGeRenZiLiaoPresenter
                             .asImageViewer(ivImg, baseViewHolder.getLayoutPosition(), ImgList, false, true, -1, -1, ConvertUtils.dp2px(10), true, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                                 @Override
                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                    // This assumes the child index in the parent RecyclerView
-                                    // equals the item position, which holds only while every image
-                                    // from index 0 is attached.
-                                    popupView.updateSrcView((ImageView) ((RecyclerView) ivImg.getParent()).getChildAt(position));
+                                    // The image at that position in the parent RecyclerView, or
+                                    // null when it is not laid out.
+                                    popupView.updateSrcView((ImageView) ((RecyclerView) ivImg.getParent()).getLayoutManager().findViewByPosition(position));
                                 }
                             }, new SmartGlideImageLoader(R.mipmap.logo), null)
                             .show();
@@ -639,9 +638,8 @@ public class ShiGeRenZiLiaoActivity extends BaseActivity<ShiGeRenZiLiaoPresenter
                             .asImageViewer(ivImg, baseViewHolder.getLayoutPosition(), ImgList, false, true, -1, -1, ConvertUtils.dp2px(10), true, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                                 @Override
                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                    // This uses the same child-index mapping as ImgAdapter, over
-                                    // the proof image grid.
-                                    popupView.updateSrcView((ImageView) ((RecyclerView) ivImg.getParent()).getChildAt(position));
+                                    // The same lookup as ImgAdapter, over the proof image grid.
+                                    popupView.updateSrcView((ImageView) ((RecyclerView) ivImg.getParent()).getLayoutManager().findViewByPosition(position));
                                 }
                             }, new SmartGlideImageLoader(R.mipmap.logo), null)
                             .show();

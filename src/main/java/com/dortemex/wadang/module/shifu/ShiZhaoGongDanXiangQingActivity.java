@@ -501,11 +501,11 @@ public class ShiZhaoGongDanXiangQingActivity extends BaseActivity<ShiZhaoGongDan
                                     true, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                                         @Override
                                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                            // The viewer's page index is used as a child index of
+                                            // The viewer's page index is looked up as a position of
                                             // the grid. This lets the close animation return to
                                             // the matching thumbnail.
                                             RecyclerView rv = (RecyclerView) iv_img.getParent();
-                                            ImageView iv = (ImageView) rv.getChildAt(position);
+                                            ImageView iv = (ImageView) rv.getLayoutManager().findViewByPosition(position);
                                             popupView.updateSrcView(iv);
                                         }
                                     }, new SmartGlideImageLoader(R.mipmap.logo), null)

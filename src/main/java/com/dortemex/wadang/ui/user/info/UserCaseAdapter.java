@@ -64,9 +64,8 @@ public class UserCaseAdapter extends BaseQuickAdapter<UserCaseEntity, BaseViewHo
                                     false , true , -1,-1, ConvertUtils.dp2px(10),true, Color.rgb(32,36,46), new OnSrcViewUpdateListener() {
                                 @Override
                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                    // The grid's child index matches the image position only while
-                                    // every image in the grid is attached.
-                                    popupView.updateSrcView((ImageView)rcyImage.getChildAt(position));
+                                    // The image at that position, or null when it is not laid out.
+                                    popupView.updateSrcView((ImageView)rcyImage.getLayoutManager().findViewByPosition(position));
                                 }
                             }, new SmartGlideImageLoader(R.mipmap.logo), null)
                             .show();

@@ -153,7 +153,7 @@ public class UserInfoActivity extends BusinessMvpActivity<UserInfoPresenter, Act
                                 // The viewer calls this when the user swipes to another image, so
                                 // the closing animation shrinks back into the thumbnail of the
                                 // image now shown rather than the one first tapped.
-                                popupView.updateSrcView((ImageView) mDataBinding.rcyTrackRecord.getChildAt(position));
+                                popupView.updateSrcView((ImageView) mDataBinding.rcyTrackRecord.getLayoutManager().findViewByPosition(position));
                             }
                         }, new SmartGlideImageLoader(R.mipmap.logo), null)
                         .show();

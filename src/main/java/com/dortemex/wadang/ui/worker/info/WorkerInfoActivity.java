@@ -138,7 +138,7 @@ public class WorkerInfoActivity extends BusinessMvpActivity<WorkerInfoPresenter,
                                 new OnSrcViewUpdateListener() {
                                     @Override
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                        popupView.updateSrcView((ImageView) mDataBinding.rcyTrackRecord.getChildAt(position));
+                                        popupView.updateSrcView((ImageView) mDataBinding.rcyTrackRecord.getLayoutManager().findViewByPosition(position));
                                     }
                                 }, new SmartGlideImageLoader(R.mipmap.logo), null)
                         .show();

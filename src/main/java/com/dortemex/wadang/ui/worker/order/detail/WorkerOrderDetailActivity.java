@@ -130,7 +130,7 @@ public class WorkerOrderDetailActivity extends BusinessMvpActivity<WorkerOrderDe
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 //让预览的源视图跟随当前图片
-                                popupView.updateSrcView((ImageView) mDataBinding.rcyServicePhoto.getChildAt(position));
+                                popupView.updateSrcView((ImageView) mDataBinding.rcyServicePhoto.getLayoutManager().findViewByPosition(position));
                             }
                         }, new SmartGlideImageLoader(R.mipmap.logo), null).show();
             }

@@ -261,7 +261,7 @@ public class ForemanConstructionOrderDetailActivity extends BusinessMvpActivity<
                             .asImageViewer((ImageView) adapter.getViewByPosition(position, R.id.iv_img), position, img_list, false, true, -1, -1, ConvertUtils.dp2px(10), true, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                                 @Override
                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                    popupView.updateSrcView((ImageView) mDataBinding.rcyImage.getChildAt(position));
+                                    popupView.updateSrcView((ImageView) mDataBinding.rcyImage.getLayoutManager().findViewByPosition(position));
                                 }
                             }, new SmartGlideImageLoader(R.mipmap.logo), null)
                             .show();
