@@ -212,9 +212,9 @@ public class GongZhangOldScreensTest {
         Accounts.server().setBalance(me, "0.02");
         FaBuXuQiuActivity screen = demand();
         tap(screen, R.id.ll_diangong);
+        screen.etDateMoney.setText("200");
         tap(screen, R.id.rl_ban);
         Screens.click("夜班");
-        screen.etDateMoney.setText("200");
         tap(screen, R.id.tv_fabu);
         Screens.click("支付");
 
@@ -234,5 +234,7 @@ public class GongZhangOldScreensTest {
         Screens.popup().findViewById(R.id.ll_zhifubao).performClick();
         Screens.click("支付");
         assertTrue(Screens.describe(), Screens.top() instanceof ZhiFuChengGongActivity);
+        List<?> works = (List<?>) lastOrderOf(me).get("orderCostList");
+        assertTrue(works.toString(), works.size() == 1 && works.toString().contains("200"));
     }
 }

@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dortemex.core.utils.UserSpUtils;
 import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
@@ -67,6 +68,8 @@ public class SplashActivityTest {
         CommonSpUtils.saveIsShowPrivacy(false);
         Accounts.loginAndStore("13800000001", 0);
         assertEquals(Screens.describe(), SelectIdentityActivity.class, Screens.launch().getClass());
+        Screens.settle();
+        assertEquals("opened once", 1, ActivityUtils.getActivityList().stream().filter(a -> a instanceof SelectIdentityActivity).count());
     }
 
     @Test

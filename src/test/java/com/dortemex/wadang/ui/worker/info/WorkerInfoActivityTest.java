@@ -59,4 +59,17 @@ public class WorkerInfoActivityTest {
         assertEquals(0, Accounts.server().find("blacks", "operateUserId", workerId).size());
         assertTrue(Screens.describe(), Screens.describe().contains("拉黑"));
     }
+
+    /** Opened from a nearby worker on the foreman's home (source 1): the number shows masked, the call dials it whole. */
+    @Test
+    public void aNearbyWorkersMaskedNumberIsCalledInFull() {
+        OrdersAccess.user("13815000704", 2);
+        int workerId = Accounts.server().userByPhone("13815000704").i("id");
+        Accounts.loginAndStore("13815000703", 1);
+        Activity info = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WorkerInfoActivity.class)
+                .putExtra("userId", "" + workerId).putExtra("source", 1));
+        assertTrue(Screens.describe(), Screens.describe().contains("138****0704"));
+        info.findViewById(R.id.ll_call_up).performClick();
+        assertEquals("tel:13815000704", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
+
 import stubs.server.Row;
 
 @RunWith(AppTestRunner.class)
@@ -58,5 +60,14 @@ public class ForemanOrderDetailActivityTest {
                 .orElseThrow(() -> new AssertionError(Foremen.describe() + Foremen.toast()));
         assertEquals(worker.get("id"), hired.get("workerId"));
         assertEquals(2, (int) Accounts.server().grabs().stream().filter(g -> g.get("workerId").equals(worker.get("id"))).findFirst().get().i("grabStatus"));
+    }
+
+    @Test
+    public void aDepositThatDoesNotDivideByTheWorkerCountShowsWhatIsLeft() {
+        Foremen.foreman("13816000023");
+        String orderNo = Foremen.recruit(Foremen.job("木工"), 3);
+        Accounts.server().recruitOrder(orderNo).put("payMoney", new BigDecimal("100"));
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), ForemanOrderDetailActivity.class).putExtra("orderNo", orderNo));
+        assertTrue(Foremen.describe(), Foremen.describe().contains("总诚意金100元；已雇佣0人，诚意金还有100元"));
     }
 }

@@ -104,6 +104,8 @@ public class CashMainActivityTest {
         assertEquals("请输入开户行", toast());
         fill("工商银行", "李四", "", "10");
         assertEquals("请输入银行卡号", toast());
+        fill("工商银行", "李四", "6222", ".");
+        assertEquals("请输入提现金额", toast());
         fill("工商银行", "李四", "6222", "300.01");
         assertEquals("提现金额要小于余额", toast());
         fill("工商银行", "李四", "6222", "0");
