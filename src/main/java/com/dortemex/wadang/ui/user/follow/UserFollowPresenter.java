@@ -81,6 +81,9 @@ public class UserFollowPresenter extends BusinessPresenter<UserFollowContract.IV
                             }
                             mV.notifyAdapter();
                         } else {
+                            if (!isRefresh && mPage == page) {
+                                mPage = page - 1;
+                            }
                             T.show(resp.getMessage());
                         }
                     }
