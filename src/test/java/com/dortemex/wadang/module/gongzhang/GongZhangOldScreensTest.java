@@ -16,6 +16,7 @@ import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
+import com.dortemex.wadang.ui.foreman.Foremen;
 import com.dortemex.wadang.module.OldApi;
 import com.dortemex.wadang.ui.foreman.order.recruit.detail.ForemanOrderDetailActivity;
 import com.tsy.sdk.pay.alipay.Alipay;
@@ -71,6 +72,9 @@ public class GongZhangOldScreensTest {
         Screens.settle();
         assertEquals(0, Accounts.server().find("banks", "userId", me).size());
         assertEquals(0, screen.reclvZhanghu.getAdapter().getItemCount());
+        screen.findViewById(R.id.tv_tijiao).performClick();
+        Screens.settle();
+        assertEquals("请选择到账账户", Foremen.toast());
     }
 
     @Test

@@ -39,6 +39,7 @@ public class VipHomeActivityTest {
         Screens.top().findViewById(R.id.ll_user_wdc).performClick();
         Screens.settle();
         Screens.popup().findViewById(R.id.ll_wdc_offset).performClick();
+        ((EditText) Screens.popup().findViewById(R.id.et_num)).setText("99999999999");
         ((EditText) Screens.popup().findViewById(R.id.et_num)).setText("20");
         Screens.click("确认抵扣20元");
         String screen = Screens.describe();
