@@ -16,8 +16,8 @@ import com.dortemex.wadang.Accounts;
 import com.dortemex.wadang.AppTestRunner;
 import com.dortemex.wadang.R;
 import com.dortemex.wadang.Screens;
-import com.dortemex.wadang.ui.foreman.Foremen;
 import com.dortemex.wadang.module.OldApi;
+import com.dortemex.wadang.ui.foreman.Foremen;
 import com.dortemex.wadang.ui.foreman.order.recruit.detail.ForemanOrderDetailActivity;
 import com.tsy.sdk.pay.alipay.Alipay;
 
@@ -216,9 +216,9 @@ public class GongZhangOldScreensTest {
         Accounts.server().setBalance(me, "0.02");
         FaBuXuQiuActivity screen = demand();
         tap(screen, R.id.ll_diangong);
-        screen.etDateMoney.setText("200");
         tap(screen, R.id.rl_ban);
         Screens.click("夜班");
+        screen.etDateMoney.setText("200");
         tap(screen, R.id.tv_fabu);
         Screens.click("支付");
 
@@ -233,6 +233,8 @@ public class GongZhangOldScreensTest {
         assertEquals("支付错误:支付码支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.top() == screen);
 
+        tap(screen, R.id.rl_ban);
+        Screens.click("夜班");
         Alipay.setNextResultForTest(Alipay.Result.SUCCESS);
         tap(screen, R.id.tv_fabu);
         Screens.popup().findViewById(R.id.ll_zhifubao).performClick();
