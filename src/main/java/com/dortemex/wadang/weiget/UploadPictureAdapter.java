@@ -27,14 +27,13 @@ public class UploadPictureAdapter extends BaseQuickAdapter<LocalMedia, BaseViewH
      */
     public UploadPictureAdapter(List<LocalMedia> data) {
         super(R.layout.item_upload_worker_picture, data);
+        // Registers the delete icon so the adapter's child-click listener fires for it on every
+        // holder, the first ones included.
         addChildClickViewIds(R.id.iv_del);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, LocalMedia item) {
-        // Registers the delete icon so the adapter's child-click listener fires for it; it runs on
-        // every bind.
-        addChildClickViewIds(R.id.iv_del);
         // An empty entity is the add slot. It shows the upload icon with no delete button and no
         // duration.
         if (LocalMediaUtils.isEmptyEntity(item)) {
