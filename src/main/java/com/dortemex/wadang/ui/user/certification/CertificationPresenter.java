@@ -153,15 +153,19 @@ public class CertificationPresenter extends BusinessPresenter<CertificationContr
             return;
         }
         CertificationApi api;
-        // Type 1 requires a chosen address and sends it; other types submit without address
-        // fields.
+        // Type 1 requires a chosen address and sends it with the chosen jobs; other types submit
+        // without address fields.
         if (mType == 1) {
             if (mAddressEvent == null) {
                 T.show("请选择住处");
                 return;
             }
+            List<Integer> jobIds = new ArrayList<>();
+            for (JobEntity entity : mSelectJobEntities) {
+                jobIds.add((int) entity.id);
+            }
             api = new CertificationApi(mIconImageUrl, mIdCardPositiveImageUrl, mIdCardNegativeImageUrl,
-                    realName, idCard, mAddressEvent.province, mAddressEvent.city, mAddressEvent.country, mAddressEvent.address, mAddressEvent.longitude + "", mAddressEvent.latitude + "", null);
+                    realName, idCard, mAddressEvent.province, mAddressEvent.city, mAddressEvent.country, mAddressEvent.address, mAddressEvent.longitude + "", mAddressEvent.latitude + "", jobIds);
         } else {
             api = new CertificationApi(mIconImageUrl, mIdCardPositiveImageUrl, mIdCardNegativeImageUrl,
                     realName, idCard, null);

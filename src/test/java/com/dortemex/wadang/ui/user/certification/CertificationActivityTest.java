@@ -1,5 +1,6 @@
 package com.dortemex.wadang.ui.user.certification;
 
+import static com.dortemex.wadang.ui.user.UserTesting.clickItem;
 import static com.dortemex.wadang.ui.user.UserTesting.image;
 import static com.dortemex.wadang.ui.user.UserTesting.presenter;
 import static com.dortemex.wadang.ui.user.UserTesting.tap;
@@ -50,6 +51,9 @@ public class CertificationActivityTest {
         address.latitude = 39.9;
         address.longitude = 116.4;
         EventBus.getDefault().post(address);
+        tap(screen, R.id.rl_job);
+        clickItem("木工");
+        Screens.click("确定");
         tap(screen, R.id.tv_confirm);
 
         Row user = Accounts.server().userByPhone(phone);
@@ -59,6 +63,8 @@ public class CertificationActivityTest {
         assertEquals("110101199001011234", user.s("cardNumber"));
         assertEquals("东华门街道", user.s("address"));
         assertTrue(user.s("cardUp").contains("front") && user.s("cardDown").contains("back"));
+        Object carpenter = Accounts.server().findOne("jobs", "jobName", "木工").get("id");
+        assertEquals("[" + carpenter + "]", String.valueOf(user.get("jobIds")).replace(".0", ""));
     }
 
     @Test
