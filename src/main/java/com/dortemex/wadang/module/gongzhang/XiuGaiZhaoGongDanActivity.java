@@ -190,6 +190,7 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
                 //点工
                 GlideUtils.loadImageView(XiuGaiZhaoGongDanActivity.this, ivDiangong, R.mipmap.icon_check_checked);
                 llDiangongxinxi.setVisibility(View.VISIBLE);
+                DianGong = true;
                 Gson gson = new Gson();
                 List<WorkListBean> orderWorksBeans = gson.fromJson(orderWorks, new TypeToken<List<WorkListBean>>() {
                 }.getType());
@@ -219,6 +220,7 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
                 //包工
                 GlideUtils.loadImageView(XiuGaiZhaoGongDanActivity.this, ivBaogong, R.mipmap.icon_check_checked);
                 llBaogongxinxi.setVisibility(View.VISIBLE);
+                BaoGong = true;
                 StringBuffer sb = new StringBuffer();
                 Gson gson = new Gson();
                 List<WorkListBean> orderWorksBeans = gson.fromJson(orderWorks, new TypeToken<List<WorkListBean>>() {
@@ -429,6 +431,7 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
 
                 // The contract row is taken from the visible fields, so a "面谈" price is sent as
                 // that text.
+                orderWorksBeanList.clear();
                 OrderWorksBean orderWorksBean = new OrderWorksBean();
                 orderWorksBean.setWorkName(tvBaoname.getText().toString());
                 orderWorksBean.setWorkUnit(tvBaodanwei.getText().toString());
@@ -446,6 +449,8 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
                 if (GongFeiType == 1) {
                     presenter.updateOrder(OrderId, longitude, latitude, Address, ImgMap, String.valueOf(timeStamp), skillIds, String.valueOf(GongFeiType), dagaigongqi, new Gson().toJson(this.orderWorksBeanList), Telephone);
                 } else if (GongFeiType == 2) {
+                    orderWorksBeandiangongList.clear();
+                    orderWorksBeandiangongList.add(orderWorksBeandiangong);
                     presenter.updateOrder(OrderId, longitude, latitude, Address, ImgMap, String.valueOf(timeStamp), skillIds, String.valueOf(GongFeiType), dagaigongqi, new Gson().toJson(this.orderWorksBeandiangongList), Telephone);
                 } else {
                     orderWorksBeandiangongList.clear();
@@ -596,15 +601,17 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
 
     @Override
     public void selectByJobId(List<SelectByJobIdBean> selectByJobIdBeans) {
-        // A single item fills the name and unit and empties the price. With several items, only
-        // the reference line is written, from the items after the first; the name, unit and price
-        // keep their current text. An empty list changes nothing.
+        // A single item fills the name and unit and empties the price. With several items, the
+        // first fills the name and unit and the reference line is written from the items after
+        // it; the price keeps its current text. An empty list changes nothing.
         if (selectByJobIdBeans.size() == 1) {
             tvBaoname.setText(selectByJobIdBeans.get(0).getWorkContent());
             tvBaodanwei.setText(selectByJobIdBeans.get(0).getWorkUnit());
             etBaoprice.setText("");
 
         } else if (selectByJobIdBeans.size() > 1) {
+            tvBaoname.setText(selectByJobIdBeans.get(0).getWorkContent());
+            tvBaodanwei.setText(selectByJobIdBeans.get(0).getWorkUnit());
             StringBuffer sb = new StringBuffer();
 
             for (int i = 1; i < selectByJobIdBeans.size(); i++) {
@@ -690,20 +697,20 @@ public class XiuGaiZhaoGongDanActivity extends BaseActivity<XiuGaiZhaoGongDanPre
                         case R.id.tv_content:
                             tvBaiban.setText(stringList.get(position));
                             // Only the exact text "白班" picks entry 0. Any other option picks entry
-                            // 1 and names the row "黑天". Either way the price is reset to "0" while
-                            // the price field keeps its text.
+                            // 1 and names the row "黑天". Either way the price is taken from the
+                            // price field, or "0" when it is empty.
                             if (stringList.get(position).equals("白班")) {
                                 tvDanwei.setText(selectPointWorkListBeanListtwo.get(0).getWorkType());
                                 tvDiangongcankaojia.setText("参考价" + selectPointWorkListBeanListtwo.get(0).getWorkMoney() + selectPointWorkListBeanListtwo.get(0).getWorkType() + "，不低于" + selectPointWorkListBeanListtwo.get(0).getWorkLow() + selectPointWorkListBeanListtwo.get(0).getWorkType());
                                 orderWorksBeandiangong.setWorkName("白天");
-                                orderWorksBeandiangong.setWorkPrice("0");
+                                orderWorksBeandiangong.setWorkPrice(TextUtils.isEmpty(etDateMoney.getText()) ? "0" : etDateMoney.getText().toString());
                                 orderWorksBeandiangong.setWorkUnit(selectPointWorkListBeanListtwo.get(0).getWorkType());
 
                             } else {
                                 tvDanwei.setText(selectPointWorkListBeanListtwo.get(1).getWorkType());
                                 tvDiangongcankaojia.setText("参考价" + selectPointWorkListBeanListtwo.get(1).getWorkMoney() + selectPointWorkListBeanListtwo.get(1).getWorkType() + "，不低于" + selectPointWorkListBeanListtwo.get(1).getWorkLow() + selectPointWorkListBeanListtwo.get(1).getWorkType());
                                 orderWorksBeandiangong.setWorkName("黑天");
-                                orderWorksBeandiangong.setWorkPrice("0");
+                                orderWorksBeandiangong.setWorkPrice(TextUtils.isEmpty(etDateMoney.getText()) ? "0" : etDateMoney.getText().toString());
                                 orderWorksBeandiangong.setWorkUnit(selectPointWorkListBeanListtwo.get(1).getWorkType());
                             }
 

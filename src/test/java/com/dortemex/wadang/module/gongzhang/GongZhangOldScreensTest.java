@@ -138,13 +138,50 @@ public class GongZhangOldScreensTest {
         assertTrue(works, works.contains("黑天") && works.contains("350") && works.contains("元/晚"));
     }
 
+    @Test
+    public void aPackageOrderSwitchedToDayWorkSavesTheTypedPriceWithTheShift() {
+        Row order = OldApi.releaseOrder(OldApi.login("13981000005", 1));
+        XiuGaiZhaoGongDanActivity screen = editOrder("13981000005", order, 0, 1, "[{\"workName\":\"水电改造\",\"workPrice\":500,\"workUnit\":\"元/平\"}]");
+        tap(screen, R.id.ll_baogong);
+        Screens.settle();
+        assertEquals("500", screen.etBaoprice.getText().toString());
+        tap(screen, R.id.ll_diangong);
+        screen.etDateMoney.setText("300");
+        tap(screen, R.id.rl_ban);
+        Screens.click("夜班");
+
+        String works = save(screen, order);
+        assertTrue(works, works.contains("黑天") && works.contains("300") && works.contains("元/晚"));
+    }
+
+    @Test
+    public void packageWorkForAJobWithSeveralItemsShowsAndSavesTheFirst() {
+        Row order = OldApi.releaseOrder(OldApi.login("13981000006", 1));
+        Row job = Accounts.server().table("jobs").get(2);
+        for (Object[] item : new Object[][]{{"铺地砖", "元/平", 60}, {"墙面找平", "元/平", 25}})
+            Accounts.server().table("contractors").add(Row.of("jobId", job.get("id"), "workContent", item[0], "workUnit", item[1], "referencePrice", item[2]));
+        XiuGaiZhaoGongDanActivity screen = editOrder("13981000006", order, 2, 3, "[]");
+        tap(screen, R.id.ll_baogong);
+        Screens.settle();
+        assertEquals("铺地砖", screen.tvBaoname.getText().toString());
+        screen.etBaoprice.setText("70");
+
+        String works = save(screen, order);
+        assertTrue(works, works.contains("铺地砖") && works.contains("元/平") && works.contains("70"));
+    }
+
     /** Opens the edit of the foreman's order as a 点工 order with the one work entry given, for the first job and skill. */
     private static XiuGaiZhaoGongDanActivity editPointWork(String phone, Row order, String work) {
-        Row job = Accounts.server().table("jobs").get(0);
+        return editOrder(phone, order, 0, 2, "[" + work + "]");
+    }
+
+    /** Opens the edit of the foreman's order with the labour cost type and work list given, for the job at that index and its first skill. */
+    private static XiuGaiZhaoGongDanActivity editOrder(String phone, Row order, int jobIndex, int laborCost, String works) {
+        Row job = Accounts.server().table("jobs").get(jobIndex);
         return (XiuGaiZhaoGongDanActivity) Screens.start(intent(XiuGaiZhaoGongDanActivity.class)
                 .putExtra("jobId", job.i("id")).putExtra("orderId", order.s("id")).putExtra("address", "北京市海淀区")
                 .putExtra("workTime", "2026-01-02 08:00").putExtra("skillId", ((Row) ((List<?>) job.get("homeSkills")).get(0)).s("id"))
-                .putExtra("laborCost", 2).putExtra("orderWorks", "[" + work + "]").putExtra("Telephone", phone));
+                .putExtra("laborCost", laborCost).putExtra("orderWorks", works).putExtra("Telephone", phone));
     }
 
     /** Saves the edit, which closes the screen, and returns the order's work list as the server keeps it. */
