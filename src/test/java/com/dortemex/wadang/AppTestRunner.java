@@ -58,6 +58,24 @@ public class AppTestRunner extends RobolectricTestRunner {
         field(loader, "butterknife.internal.DebouncingOnClickListener", "enabled").set(null, true);
     }
 
+    /**
+     * The app's timers (a code's countdown, a payment's polling) run on RxJava's threads, which outlive the
+     * test's screens; a tick that changes a text while the next test's Application is being made lays the old
+     * screen out without one. The timers are stopped with the test, as the process would end them.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            Class<?> schedulers = Class.forName("io.reactivex.schedulers.Schedulers", true,
+                    bootstrappedMethod.getDeclaringClass().getClassLoader());
+            schedulers.getMethod("shutdown").invoke(null);
+            schedulers.getMethod("start").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
     private static Field field(ClassLoader loader, String type, String name) throws ReflectiveOperationException {
         Field field = Class.forName(type, true, loader).getDeclaredField(name);
         field.setAccessible(true);
